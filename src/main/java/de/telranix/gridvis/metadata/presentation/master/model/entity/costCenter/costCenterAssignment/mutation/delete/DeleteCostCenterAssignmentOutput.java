@@ -1,0 +1,4 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.costCenter.costCenterAssignment.mutation.delete;
+
+public record DeleteCostCenterAssignmentOutput() {
+}

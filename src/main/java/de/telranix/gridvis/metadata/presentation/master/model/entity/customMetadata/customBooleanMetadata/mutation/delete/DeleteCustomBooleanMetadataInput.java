@@ -1,0 +1,3 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.customMetadata.customBooleanMetadata.mutation.delete;
+
+public record DeleteCustomBooleanMetadataInput(String id) {}

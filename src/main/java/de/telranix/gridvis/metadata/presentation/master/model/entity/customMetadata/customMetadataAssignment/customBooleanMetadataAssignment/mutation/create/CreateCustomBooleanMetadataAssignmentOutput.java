@@ -1,0 +1,5 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.customMetadata.customMetadataAssignment.customBooleanMetadataAssignment.mutation.create;
+
+import de.telranix.gridvis.metadata.presentation.master.model.entity.customMetadata.customMetadataAssignment.customBooleanMetadataAssignment.CustomBooleanMetadataAssignment;
+
+public record CreateCustomBooleanMetadataAssignmentOutput(CustomBooleanMetadataAssignment customBooleanMetadataAssignment) {}

@@ -1,0 +1,3 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.customMetadata.customMetadataAssignment.customBooleanMetadataAssignment.mutation.delete;
+
+public record DeleteCustomBooleanMetadataAssignmentOutput() {}

@@ -1,0 +1,3 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.customMetadata.customMetadataAssignment.customBooleanMetadataAssignment.mutation.update;
+
+public record UpdateCustomBooleanMetadataAssignmentInput(String id, UpdateCustomBooleanMetadataAssignmentInputPatch patch) {}

@@ -1,0 +1,7 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.customMetadata.customMetadataAssignment.customDateMetadataAssignment;
+
+import de.telranix.gridvis.metadata.presentation.master.model.entity.customMetadata.customMetadataAssignment.ICustomMetadataAssignment;
+import de.telranix.pasw.metadata.api.entity.customMetadata.ECustomMetadataAssigneeType;
+
+public record CustomDateMetadataAssignment(String id, String value, String metadataId, String assigneeId,
+                                           ECustomMetadataAssigneeType assigneeType) implements ICustomMetadataAssignment {}

@@ -1,0 +1,5 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.customMetadata.customMetadataAssignment.customNumberMetadataAssignment.mutation.delete;
+
+public record DeleteCustomNumberMetadataAssignmentInput(
+    String id
+) { }

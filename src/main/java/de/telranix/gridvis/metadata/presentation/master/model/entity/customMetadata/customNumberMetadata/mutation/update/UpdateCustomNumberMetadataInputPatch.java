@@ -1,0 +1,7 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.customMetadata.customNumberMetadata.mutation.update;
+
+import java.util.Optional;
+
+public record UpdateCustomNumberMetadataInputPatch(Optional<String> name) {
+
+}

@@ -1,0 +1,7 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.customMetadata.customStringMetadata.mutation.delete;
+
+public record DeleteCustomStringMetadataInput(
+    String id
+) {
+
+}

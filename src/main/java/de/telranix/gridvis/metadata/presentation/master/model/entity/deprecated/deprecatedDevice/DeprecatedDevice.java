@@ -1,0 +1,5 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.deprecated.deprecatedDevice;
+
+public record DeprecatedDevice(String id, String name) {
+
+}

@@ -1,0 +1,3 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.deviceFilter.deviceListDeviceIpAddressOrHostnameFilter.mutation.upsert;
+
+public record UpsertDeviceListDeviceIpAddressOrHostnameFilterOutput(String deviceIpAddressOrHostnameFilterId) {}

@@ -1,0 +1,5 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.deviceFilter.mutation.delete;
+
+public record DeleteDeviceListDeviceFilterOutput()
+{
+}

@@ -1,0 +1,4 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.deviceFilter.primitiveDeviceListDeviceValueFilter.mutation.delete;
+
+public record DeletePrimitiveDeviceListDeviceValueFilterOutput() {
+}

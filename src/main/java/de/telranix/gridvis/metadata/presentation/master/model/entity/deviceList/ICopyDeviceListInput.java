@@ -1,0 +1,25 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.deviceList;
+
+import de.telranix.gridvis.metadata.presentation.master.model.entity.hierarchy.hierarchyNode.mutation.copy.HierarchyNodePositionInput;
+import de.telranix.pasw.annotation.api.TelranixStyle;
+import de.telranix.pasw.time.core.api.relativeTimePeriod.ERelativeTimePeriod;
+
+import java.util.Optional;
+
+import org.immutables.value.Value;
+
+@Value.Immutable
+@TelranixStyle
+public interface ICopyDeviceListInput {
+
+    String id();
+    Optional<String> name();
+    Optional<String> createdByUserId();
+    Optional<String> timeIntervalStart();
+    Optional<String> timeIntervalEnd();
+    Optional<ERelativeTimePeriod> relativeTimePeriod();
+    Optional<Boolean> shouldContainAllDevices();
+    Optional<Boolean> isPublic();
+    Optional<Boolean> isDeleted();
+    Optional<HierarchyNodePositionInput> hierarchyNodePos();
+}

@@ -1,0 +1,7 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.deviceList.deviceListColumn.measurementValueDeviceListColumn.mutation.create;
+
+import de.telranix.gridvis.metadata.presentation.master.model.entity.deviceList.deviceListColumn.measurementValueDeviceListColumn.MeasurementValueDeviceListColumn;
+
+public record CreateMeasurementValueDeviceListColumnOutput(
+	MeasurementValueDeviceListColumn measurementValueDeviceListColumn
+) {}

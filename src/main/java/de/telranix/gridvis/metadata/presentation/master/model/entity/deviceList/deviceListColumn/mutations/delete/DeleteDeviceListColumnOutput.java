@@ -1,0 +1,4 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.deviceList.deviceListColumn.mutations.delete;
+
+public record DeleteDeviceListColumnOutput()
+{}

@@ -1,0 +1,3 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.deviceList.mutation.delete;
+
+public record DeleteDeviceListInput(String id) {}

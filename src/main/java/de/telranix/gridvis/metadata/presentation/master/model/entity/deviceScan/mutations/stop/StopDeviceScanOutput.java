@@ -1,0 +1,7 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.deviceScan.mutations.stop;
+
+import de.telranix.gridvis.metadata.presentation.master.model.entity.deviceScan.helper.AbstractDeviceScanOutputWithDevices;
+
+public class StopDeviceScanOutput extends AbstractDeviceScanOutputWithDevices {
+
+}

@@ -1,0 +1,6 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.energyContract.energyContractCondition.mutation.delete;
+
+public record DeleteEnergyContractConditionInput(
+    String id
+) {
+}

@@ -1,0 +1,10 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.energyContract.energyContractConditionFee.mutation.create;
+
+import de.telranix.pasw.metadata.api.EReferencePeriod;
+
+public record CreateEnergyContractConditionFeeInput(
+        String energyContractConditionId,
+        String name,
+        Double price,
+        EReferencePeriod referencePeriod) {
+}

@@ -1,0 +1,10 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.energyContract.energyContractConditionTax.mutation.create;
+
+import de.telranix.pasw.metadata.api.ETaxReferenceType;
+
+public record CreateEnergyContractConditionInputTax(
+        String name,
+        Double price,
+        ETaxReferenceType taxReferencePeriod
+) {
+}

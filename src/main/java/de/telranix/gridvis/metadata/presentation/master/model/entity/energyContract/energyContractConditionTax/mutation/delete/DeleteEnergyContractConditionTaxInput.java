@@ -1,0 +1,6 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.energyContract.energyContractConditionTax.mutation.delete;
+
+public record DeleteEnergyContractConditionTaxInput(
+        String id
+) {
+}

@@ -1,0 +1,5 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.energyContract.mutation.delete;
+
+public record DeleteEnergyContractInput(String id) {
+
+}

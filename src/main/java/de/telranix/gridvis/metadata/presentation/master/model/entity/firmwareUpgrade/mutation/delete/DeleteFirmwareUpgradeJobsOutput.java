@@ -1,0 +1,8 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.firmwareUpgrade.mutation.delete;
+
+import java.util.Collection;
+
+public record DeleteFirmwareUpgradeJobsOutput(
+    Collection<String> deletedJobsDeviceIds
+) {
+}

@@ -1,0 +1,4 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.hierarchy.hierarchyDirectory.mutation.delete;
+
+public record DeleteHierarchyDirectoryInput(String id) {
+}

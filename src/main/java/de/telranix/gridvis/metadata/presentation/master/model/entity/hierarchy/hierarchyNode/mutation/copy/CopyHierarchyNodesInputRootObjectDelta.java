@@ -1,0 +1,6 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.hierarchy.hierarchyNode.mutation.copy;
+
+import java.util.Optional;
+
+public record CopyHierarchyNodesInputRootObjectDelta(Optional<String> name) {
+}

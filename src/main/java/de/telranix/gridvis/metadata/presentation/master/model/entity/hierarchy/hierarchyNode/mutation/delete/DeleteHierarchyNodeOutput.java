@@ -1,0 +1,3 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.hierarchy.hierarchyNode.mutation.delete;
+
+public record DeleteHierarchyNodeOutput() { }

@@ -1,0 +1,25 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.medium;
+
+import de.telranix.gridvis.metadata.presentation.master.repository.medium.data.PersistedMedium;
+import de.telranix.gridvis.metadata.presentation.master.service.measurementValueType.MediumService;
+import de.telranix.pasw.server.spi.IServerLookup;
+
+import org.openide.util.Lookup;
+
+public class MediumBuilder {
+    
+    public static Medium buildFromMedium(final PersistedMedium medium) {
+
+        IServerLookup serverLookup = Lookup.getDefault().lookup(IServerLookup.class);
+        MediumService ms = serverLookup.getDefault().lookup(MediumService.class);
+
+        String id = medium.getId();
+        String displayName = medium.getName();
+        String name = medium.getName();
+        String subGroupId = ms.getMediumSubGroupId(medium.getId());
+        String groupId = ms.getMediumGroupIdOfMediumSubGroupId(subGroupId);
+
+        return new Medium(displayName, groupId, id, name, subGroupId);
+    }
+
+}

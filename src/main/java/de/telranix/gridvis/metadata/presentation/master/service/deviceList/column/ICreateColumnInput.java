@@ -1,0 +1,4 @@
+package de.telranix.gridvis.metadata.presentation.master.service.deviceList.column;
+
+public interface ICreateColumnInput {
+}

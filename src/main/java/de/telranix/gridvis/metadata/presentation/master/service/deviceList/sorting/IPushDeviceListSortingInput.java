@@ -1,0 +1,22 @@
+package de.telranix.gridvis.metadata.presentation.master.service.deviceList.sorting;
+
+import de.telranix.pasw.annotation.api.TelranixStyle;
+import de.telranix.pasw.metadata.api.entity.deviceList.deviceListSorting.EDeviceListSortingOrder;
+
+import org.immutables.value.Value;
+
+@Value.Immutable
+@TelranixStyle
+public interface IPushDeviceListSortingInput {
+
+
+
+	String deviceListColumnAssignmentId();
+
+	EDeviceListSortingOrder order();
+
+
+
+
+
+}
