@@ -41,7 +41,6 @@ public class UserDetailPermissionEvaluator implements PermissionEvaluator {
         this.tokenRealmPermissionService = tokenRealmPermissionService;
     }
 
-    @Override
     public boolean hasPermission(final Authentication authentication, final Object permission) {
         if (!(permission instanceof String)) {
             LOGGER.log(Level.WARNING, "Permission is not a string. Permission is {0}", permission);

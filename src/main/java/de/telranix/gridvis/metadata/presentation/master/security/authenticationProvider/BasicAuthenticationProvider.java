@@ -11,6 +11,7 @@ import org.apache.shiro.authc.AuthenticationToken;
 import org.apache.shiro.authc.UsernamePasswordToken;
 import org.apache.shiro.subject.Subject;
 import org.springframework.security.authentication.AuthenticationProvider;
+import org.springframework.security.authentication.BadCredentialsException;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.Authentication;
 import org.springframework.security.core.AuthenticationException;
@@ -39,7 +40,14 @@ public class BasicAuthenticationProvider implements AuthenticationProvider
                 authentication.getCredentials().toString());
 
         final Subject subject = SecurityUtils.getSubject();
-        subject.login(token);
+        try
+        {
+            subject.login(token);
+        }
+        catch(org.apache.shiro.authc.AuthenticationException e)
+        {
+            throw new BadCredentialsException(e.getMessage(), e);
+        }
 
         final UserDetails userDetails = userDetailsService.loadBySubject(subject);
         final var authenticated = new UserDetailAuthenticationToken(userDetails);

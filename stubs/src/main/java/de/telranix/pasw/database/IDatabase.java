@@ -1,0 +1,7 @@
+// Stand-in for the GridVis platform: a project's database.
+package de.telranix.pasw.database;
+
+public interface IDatabase {
+
+    IServerDatabase getServerDatabase();
+}

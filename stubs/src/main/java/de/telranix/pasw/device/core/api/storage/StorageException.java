@@ -1,0 +1,9 @@
+// Stand-in for the GridVis platform: the failure of a storage access.
+package de.telranix.pasw.device.core.api.storage;
+
+public class StorageException extends Exception {
+
+    public StorageException(final String message) {
+        super(message);
+    }
+}

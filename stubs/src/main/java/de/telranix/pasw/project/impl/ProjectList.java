@@ -1,0 +1,55 @@
+// Stand-in for the GridVis platform: the server's projects, named in the settings file gridvis-stand-in.properties (projects=, the first one
+// is the main project).
+package de.telranix.pasw.project.impl;
+
+import de.telranix.pasw.energy.api.IMainProjectProvider;
+import de.telranix.pasw.project.api.IProject;
+import de.telranix.pasw.project.api.IProjectListProvider;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Optional;
+import java.util.Properties;
+
+import org.netbeans.api.project.ProjectUtils;
+import org.openide.util.lookup.ServiceProvider;
+import org.openide.util.lookup.ServiceProviders;
+
+@ServiceProviders({
+    @ServiceProvider(service = IProjectListProvider.class),
+    @ServiceProvider(service = IMainProjectProvider.class)
+})
+public class ProjectList implements IProjectListProvider, IMainProjectProvider {
+
+    private static final List<IProject> PROJECTS = Arrays.stream(settings().getProperty("projects").split(","))
+            .map(String::trim).map(name -> (IProject) new StandInProject(name)).toList();
+
+    static Properties settings() {
+        final Properties settings = new Properties();
+        try (InputStream in = ProjectList.class.getClassLoader().getResourceAsStream("gridvis-stand-in.properties")) {
+            settings.load(in);
+        } catch (final IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+        return settings;
+    }
+
+    @Override
+    public Optional<IProject> forName(final String name) {
+        return PROJECTS.stream().filter(it -> ProjectUtils.getInformation(it).getName().equals(name)).findFirst();
+    }
+
+    @Override
+    public Collection<IProject> getAllReadyProjects() {
+        return PROJECTS;
+    }
+
+    @Override
+    public Optional<IProject> getMainProject() {
+        return Optional.of(PROJECTS.get(0));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the GridVis platform: the failure of a security realm.
+package de.telranix.pasw.security.exceptions;
+
+public class SecurityRealmException extends Exception {
+
+    public SecurityRealmException(final String message) {
+        super(message);
+    }
+}
