@@ -12,6 +12,7 @@ import de.telranix.pasw.project.api.IProject;
 import de.telranix.pasw.project.api.state.IProjectStateHandler;
 import de.telranix.pasw.project.api.state.ProjectState;
 import de.telranix.pasw.project.spi.IProjectUUIDProvider;
+import de.telranix.pasw.tm.core.impl.TimeManagement;
 
 import java.beans.PropertyChangeListener;
 import java.io.IOException;
@@ -51,7 +52,8 @@ public class StandInProject implements IProject {
         final IProjectStateHandler stateHandler = () -> new ProjectState("Ready");
         final MetadataManager metadataManager = new MetadataManager();
         metadataManager.lookupDao(IProjectMetaDao.class).get().createEntry(PersistedProjectMeta.builder().id(uuid).build());
-        lookup = Lookups.fixed(this, uuidProvider, stateHandler, metadataManager, server, databaseManager, new Information());
+        lookup = Lookups.fixed(this, uuidProvider, stateHandler, metadataManager, server, databaseManager, new Information(),
+                new TimeManagement());
     }
 
     @Override

@@ -1,0 +1,9 @@
+// Stand-in for the GridVis platform: a project's time management; its parts are found through lookup.
+package de.telranix.pasw.tm.core.api;
+
+import java.util.Optional;
+
+public interface ITimeManagement {
+
+    <T> Optional<T> lookup(Class<T> type);
+}

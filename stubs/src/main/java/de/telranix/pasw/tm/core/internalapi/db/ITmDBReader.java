@@ -1,0 +1,13 @@
+// Stand-in for the GridVis platform: reads the stored configurations of the time management.
+package de.telranix.pasw.tm.core.internalapi.db;
+
+import java.io.IOException;
+import java.util.Optional;
+import java.util.stream.Stream;
+
+public interface ITmDBReader<T> {
+
+    Stream<T> readAll() throws IOException;
+
+    Optional<T> read(String id) throws IOException;
+}
