@@ -1,0 +1,7 @@
+// Stand-in for the GridVis platform: the DAO of the device lists.
+package de.telranix.pasw.metadata.api.entity.deviceList;
+
+import de.telranix.pasw.metadata.api.entity.IAbstractDao;
+
+public interface IDeviceListDao extends IAbstractDao<IPersistedDeviceList> {
+}
