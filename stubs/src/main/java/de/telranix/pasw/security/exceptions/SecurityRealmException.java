@@ -3,6 +3,10 @@ package de.telranix.pasw.security.exceptions;
 
 public class SecurityRealmException extends Exception {
 
+    public SecurityRealmException() {
+        super();
+    }
+
     public SecurityRealmException(final String message) {
         super(message);
     }

@@ -1,6 +1,6 @@
 // Stand-in for the GridVis platform: the security realm, with its users, roles and permissions read from the settings file
 // security-realm.properties (permission.<id>=<permission>, role.<id>=<name>;<permission ids>,
-// user.<id>=<name>;<password>;<role ids>).
+// user.<id>=<name>;<password>;<role ids>;<attributes as name=value, comma separated>).
 package de.telranix.pasw.security.impl;
 
 import de.telranix.pasw.security.exceptions.SecurityRealmException;
@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
 public class SettingsSecurityRealm implements ISecurityRealm {
 
@@ -58,7 +59,7 @@ public class SettingsSecurityRealm implements ISecurityRealm {
             } else if (kind.equals("role")) {
                 roles.put(id, new Role(id, parts[0], ids(parts[1])));
             } else if (kind.equals("user")) {
-                users.put(id, new User(id, parts[0], parts[1].toCharArray(), ids(parts[2]), Map.of()));
+                users.put(id, new User(id, parts[0], parts[1].toCharArray(), ids(parts[2]), attributes(parts.length > 3 ? parts[3] : "")));
             }
         });
     }
@@ -69,6 +70,11 @@ public class SettingsSecurityRealm implements ISecurityRealm {
 
     private static List<Long> ids(final String list) {
         return Arrays.stream(list.split(",")).filter(it -> !it.isBlank()).map(it -> Long.parseLong(it.trim())).toList();
+    }
+
+    private static Map<String, Object> attributes(final String list) {
+        return Arrays.stream(list.split(",")).filter(it -> it.contains("="))
+                .collect(Collectors.toMap(it -> it.substring(0, it.indexOf('=')).trim(), it -> it.substring(it.indexOf('=') + 1).trim()));
     }
 
     private static <T> T found(final Map<Long, T> map, final long id, final String kind) throws SecurityRealmException {
