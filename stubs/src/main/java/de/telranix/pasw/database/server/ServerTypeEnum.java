@@ -2,6 +2,7 @@
 package de.telranix.pasw.database.server;
 
 public enum ServerTypeEnum {
-    SERVER,
-    DESKTOP
+    GridVisServer,
+    GridVisService,
+    GridVisDesktop
 }

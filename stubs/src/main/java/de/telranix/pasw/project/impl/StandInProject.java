@@ -1,6 +1,8 @@
-// Stand-in for the GridVis platform: a project. Its lookup holds its id, state, metadata store, database and the server instance working on it.
+// Stand-in for the GridVis platform: a project. Its lookup holds its id, state, metadata store, database, the server instance working on it
+// and its licence manager (not licensed).
 package de.telranix.pasw.project.impl;
 
+import de.telranix.pasw.database.DatabaseTestResult;
 import de.telranix.pasw.database.IDatabase;
 import de.telranix.pasw.database.IDatabaseManager;
 import de.telranix.pasw.database.server.ServerData;
@@ -8,6 +10,8 @@ import de.telranix.pasw.database.server.ServerTypeEnum;
 import de.telranix.pasw.metadata.api.entity.projectMeta.IProjectMetaDao;
 import de.telranix.pasw.metadata.impl.MetadataManager;
 import de.telranix.pasw.metadata.impl.entity.projectMeta.PersistedProjectMeta;
+import de.telranix.pasw.premo.edition.EPremoEdition;
+import de.telranix.pasw.premo.spi.IProjectPremoManager;
 import de.telranix.pasw.project.api.IProject;
 import de.telranix.pasw.project.api.state.IProjectStateHandler;
 import de.telranix.pasw.project.api.state.ProjectState;
@@ -44,14 +48,25 @@ public class StandInProject implements IProject {
             throw new UncheckedIOException(ex);
         }
         final String uuid = UUID.nameUUIDFromBytes(name.getBytes()).toString();
-        final ServerData server = new ServerData(1, ServerTypeEnum.SERVER, "GridVis stand-in", System.currentTimeMillis());
+        final ServerData server = new ServerData(1, ServerTypeEnum.GridVisService, "GridVis stand-in", System.currentTimeMillis());
         final IDatabase database = () -> () -> List.of(server);
-        final IDatabaseManager databaseManager = () -> Lookups.singleton(database);
+        final IDatabaseManager databaseManager = new IDatabaseManager() {
+            @Override
+            public Lookup getLookup() {
+                return Lookups.singleton(database);
+            }
+
+            @Override
+            public DatabaseTestResult getLastTestResult() {
+                return DatabaseTestResult.OK;
+            }
+        };
+        final IProjectPremoManager premoManager = () -> EPremoEdition.NOT_LICENSED;
         final IProjectUUIDProvider uuidProvider = () -> uuid;
         final IProjectStateHandler stateHandler = () -> new ProjectState("Ready");
         final MetadataManager metadataManager = new MetadataManager();
         metadataManager.lookupDao(IProjectMetaDao.class).get().createEntry(PersistedProjectMeta.builder().id(uuid).build());
-        lookup = Lookups.fixed(this, uuidProvider, stateHandler, metadataManager, server, databaseManager, new Information());
+        lookup = Lookups.fixed(this, uuidProvider, stateHandler, metadataManager, server, databaseManager, premoManager, new Information());
     }
 
     @Override
