@@ -1,5 +1,8 @@
-// Stand-in for the GridVis platform: a device of a project's database; its project is in its lookup.
+// Stand-in for the GridVis platform: a device of a project's database (its row in the device table); its project and device manager are in its
+// lookup.
 package de.telranix.pasw.database;
+
+import de.telranix.pasw.device.core.api.IDevice;
 
 import org.openide.util.Lookup;
 
@@ -8,4 +11,34 @@ public interface DeviceInformation extends Lookup.Provider {
     String getName();
 
     int getDeviceId();
+
+    IDevice getDevice();
+
+    String getDescription();
+
+    String getDisplayName();
+
+    String getShortName();
+
+    String getType();
+
+    String getSerialNumber();
+
+    int getServerID();
+
+    void setServerID(int serverId);
+
+    boolean isEnabled();
+
+    void setEnabled(boolean enabled);
+
+    boolean isDeleted();
+
+    void setDeleted(boolean deleted);
+
+    String getAutoSync();
+
+    long getLastSynced();
+
+    void setConnectionString(String connectionString);
 }

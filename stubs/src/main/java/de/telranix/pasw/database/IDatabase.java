@@ -4,4 +4,8 @@ package de.telranix.pasw.database;
 public interface IDatabase {
 
     IServerDatabase getServerDatabase();
+
+    void saveDevice(DeviceInformation device);
+
+    void flush();
 }

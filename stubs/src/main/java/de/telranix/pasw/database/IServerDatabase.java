@@ -4,9 +4,9 @@ package de.telranix.pasw.database;
 import de.telranix.pasw.database.server.ServerData;
 import de.telranix.pasw.device.core.api.storage.StorageException;
 
-import java.util.Collection;
+import java.util.List;
 
 public interface IServerDatabase {
 
-    Collection<ServerData> getServers() throws StorageException;
+    List<ServerData> getServers() throws StorageException;
 }

@@ -28,7 +28,7 @@ public class ProjectList implements IProjectListProvider, IMainProjectProvider {
     private static final List<IProject> PROJECTS = Arrays.stream(settings().getProperty("projects").split(","))
             .map(String::trim).map(name -> (IProject) new StandInProject(name)).toList();
 
-    static Properties settings() {
+    public static Properties settings() {
         final Properties settings = new Properties();
         try (InputStream in = ProjectList.class.getClassLoader().getResourceAsStream("gridvis-stand-in.properties")) {
             settings.load(in);

@@ -1,10 +1,12 @@
-// Stand-in for the GridVis platform: a project. Its lookup holds its id, state, metadata store, database and the server instance working on it.
+// Stand-in for the GridVis platform: a project. Its lookup holds its id, state, metadata store, database, the server instance working on it,
+// its device manager and its time sync plans.
 package de.telranix.pasw.project.impl;
 
-import de.telranix.pasw.database.IDatabase;
 import de.telranix.pasw.database.IDatabaseManager;
+import de.telranix.pasw.database.impl.StandInDatabase;
 import de.telranix.pasw.database.server.ServerData;
 import de.telranix.pasw.database.server.ServerTypeEnum;
+import de.telranix.pasw.device.impl.StandInDeviceManager;
 import de.telranix.pasw.metadata.api.entity.projectMeta.IProjectMetaDao;
 import de.telranix.pasw.metadata.impl.MetadataManager;
 import de.telranix.pasw.metadata.impl.entity.projectMeta.PersistedProjectMeta;
@@ -12,6 +14,7 @@ import de.telranix.pasw.project.api.IProject;
 import de.telranix.pasw.project.api.state.IProjectStateHandler;
 import de.telranix.pasw.project.api.state.ProjectState;
 import de.telranix.pasw.project.spi.IProjectUUIDProvider;
+import de.telranix.pasw.scheduling.timesync.configuration.TimeSyncConfig;
 
 import java.beans.PropertyChangeListener;
 import java.io.IOException;
@@ -45,13 +48,14 @@ public class StandInProject implements IProject {
         }
         final String uuid = UUID.nameUUIDFromBytes(name.getBytes()).toString();
         final ServerData server = new ServerData(1, ServerTypeEnum.SERVER, "GridVis stand-in", System.currentTimeMillis());
-        final IDatabase database = () -> () -> List.of(server);
+        final StandInDatabase database = new StandInDatabase(() -> List.of(server));
         final IDatabaseManager databaseManager = () -> Lookups.singleton(database);
         final IProjectUUIDProvider uuidProvider = () -> uuid;
         final IProjectStateHandler stateHandler = () -> new ProjectState("Ready");
         final MetadataManager metadataManager = new MetadataManager();
         metadataManager.lookupDao(IProjectMetaDao.class).get().createEntry(PersistedProjectMeta.builder().id(uuid).build());
-        lookup = Lookups.fixed(this, uuidProvider, stateHandler, metadataManager, server, databaseManager, new Information());
+        lookup = Lookups.fixed(this, uuidProvider, stateHandler, metadataManager, server, databaseManager, new Information(),
+                new StandInDeviceManager(this, database, server), new TimeSyncConfig());
     }
 
     @Override

@@ -57,12 +57,12 @@ public class DeviceSystemInfoQueryController {
                     .map(DEVICE_SYSTEM_INFO_HELPER::buildDeviceSystemInfo)
                     .collect(Collectors.toList());
             GetDeviceSystemInfoOutput output = new GetDeviceSystemInfoOutput(systemInfos);
-            return DataFetcherResult.newResult()
+            return DataFetcherResult.<GetDeviceSystemInfoOutput>newResult()
                     .data(output)
                     .build();
         } catch (Exception exception) {
             LOGGER.log(Level.WARNING, "Unable to get system infos of device", exception);
-            return DataFetcherResult.newResult()
+            return DataFetcherResult.<GetDeviceSystemInfoOutput>newResult()
                     .error(new CustomGraphQLError(exception.getMessage()))
                     .build();
         }
