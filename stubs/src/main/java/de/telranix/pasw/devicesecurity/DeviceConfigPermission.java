@@ -4,6 +4,7 @@ package de.telranix.pasw.devicesecurity;
 import de.telranix.pasw.security.spi.permissions.IPermissionDescriptor;
 
 public enum DeviceConfigPermission implements IPermissionDescriptor {
+
     UPDATE("deviceconfig:update", "Permission to change the configuration of devices");
 
     private final String permission;

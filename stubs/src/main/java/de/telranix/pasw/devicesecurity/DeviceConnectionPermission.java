@@ -4,6 +4,7 @@ package de.telranix.pasw.devicesecurity;
 import de.telranix.pasw.security.spi.permissions.IPermissionDescriptor;
 
 public enum DeviceConnectionPermission implements IPermissionDescriptor {
+
     UPDATE("deviceconnection:update", "Permission to change the connection of devices");
 
     private final String permission;

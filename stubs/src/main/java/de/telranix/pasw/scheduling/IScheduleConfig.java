@@ -7,6 +7,7 @@ import de.telranix.pasw.device.core.api.storage.StorageException;
 import java.util.List;
 
 public interface IScheduleConfig {
+
     void setAndSaveSchedules(String scheduleName, List<DeviceInformation> devices) throws StorageException;
 
     String getScheduleName(int deviceId);

@@ -9,6 +9,7 @@ import java.util.stream.Collectors;
 import org.openide.util.Lookup;
 
 public enum DeviceFilter {
+
     KPI("KPI");
 
     private final String group;

@@ -9,6 +9,7 @@ import java.util.Collection;
 import org.openide.util.Lookup;
 
 public interface IDevice extends Lookup.Provider {
+
     IDeviceInformation getDeviceInformation();
 
     <T> T getService(Class<T> type);

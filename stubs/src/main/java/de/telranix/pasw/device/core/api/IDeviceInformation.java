@@ -6,6 +6,7 @@ import java.util.Optional;
 import org.openide.util.Lookup;
 
 public interface IDeviceInformation {
+
     String getUniqueName();
 
     String getType();

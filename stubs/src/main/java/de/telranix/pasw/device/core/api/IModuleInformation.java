@@ -2,5 +2,6 @@
 package de.telranix.pasw.device.core.api;
 
 public interface IModuleInformation {
+
     int position();
 }

@@ -1,9 +1,9 @@
-// Stand-in for the GridVis platform: a stored entity refers to one that is missing.
+// Stand-in for the GridVis platform: the failure when a stored entity refers to another one that is not stored.
 package de.telranix.pasw.metadata.api.exception;
 
 public class MissingPersistedReferenceException extends Exception {
 
-    public MissingPersistedReferenceException(final String id, final String referencedId) {
-        super("The entity '%s' refers to '%s', which does not exist.".formatted(id, referencedId));
+    public MissingPersistedReferenceException(final String entityId, final String referencedId) {
+        super("The entity '" + entityId + "' refers to '" + referencedId + "', which does not exist.");
     }
 }

@@ -8,6 +8,7 @@ import de.telranix.pasw.license.core.api.exception.NotLicensedException;
 import java.util.List;
 
 public interface IProjectDeviceManager {
+
     void addDevices(List<AddDeviceHelper> devices) throws NotLicensedException, StorageException;
 
     void reloadDevices();

@@ -4,5 +4,6 @@ package de.telranix.pasw.tm.core.api;
 import java.util.Optional;
 
 public interface ITimeManagement {
+
     <T> Optional<T> lookup(Class<T> type);
 }

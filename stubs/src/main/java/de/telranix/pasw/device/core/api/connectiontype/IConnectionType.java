@@ -7,6 +7,7 @@ import de.telranix.pasw.device.core.connection.api.connectiontype.ConnectionType
 import java.util.List;
 
 public interface IConnectionType {
+
     String getConfigItem(ConnectionConfigItem item);
 
     void validateSettings(List<String> errors);

@@ -2,6 +2,7 @@
 package de.telranix.pasw.device.core.api.traits;
 
 public interface IIsTemporaryDevice {
+
     static IIsTemporaryDevice createNew() {
         return new IIsTemporaryDevice() {
         };

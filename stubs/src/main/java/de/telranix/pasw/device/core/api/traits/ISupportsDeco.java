@@ -2,5 +2,6 @@
 package de.telranix.pasw.device.core.api.traits;
 
 public interface ISupportsDeco {
+
     boolean isActive();
 }

@@ -4,6 +4,7 @@ package de.telranix.pasw.device.core.status.api;
 import java.io.IOException;
 
 public interface IClockCheckService {
+
     long fetchDeviceTimeSeconds() throws IOException;
 
     void closeService();

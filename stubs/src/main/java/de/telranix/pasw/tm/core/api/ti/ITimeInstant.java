@@ -2,5 +2,6 @@
 package de.telranix.pasw.tm.core.api.ti;
 
 public interface ITimeInstant {
+
     long getTime();
 }

@@ -4,5 +4,6 @@ package de.telranix.pasw.tm.core.api.ti;
 import java.util.Optional;
 
 public interface ITimeInstantAccessor {
+
     Optional<ITimeInstant> getNextTriggerTime(long afterNanos);
 }

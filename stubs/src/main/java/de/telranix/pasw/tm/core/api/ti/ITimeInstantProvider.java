@@ -6,5 +6,6 @@ import de.telranix.pasw.tm.core.api.TimeManagementException;
 import java.util.Optional;
 
 public interface ITimeInstantProvider {
+
     Optional<ITimeInstantDetails> getById(String id) throws TimeManagementException;
 }

@@ -6,6 +6,7 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 public interface ITmDBReader<T> {
+
     Stream<T> readAll() throws IOException;
 
     Optional<T> read(String id) throws IOException;

@@ -6,5 +6,6 @@ import de.telranix.pasw.tm.core.internalapi.db.ITmDBReader;
 import java.util.Optional;
 
 public interface ITimeManagementFileSystem {
+
     <G, C> Optional<ITmDBReader<G>> getDBReader(Class<G> groupType, Class<C> configType);
 }

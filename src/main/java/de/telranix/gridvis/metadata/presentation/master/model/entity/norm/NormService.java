@@ -25,7 +25,7 @@ public class NormService {
                 Optional<INormClassification> classification = deviceNormDetail.get().getClassification((INorm) (Object) norm);
                 if (classification.isPresent()) {
                     String id = UUID.nameUUIDFromBytes((String.format("%s-%s", norm.getName(), classification).getBytes())).toString();
-                    Norm normDetail = new Norm(id, norm.getName(), classification.get().getName());
+                    Norm normDetail = new Norm(id, classification.get().getName(), norm.getName());
                     norms.add(normDetail);
                 }
             }

@@ -2,5 +2,6 @@
 package de.telranix.pasw.device.core.config.api.configuration;
 
 public interface IConfiguration {
+
     <T> T getConfigurationItem(Class<T> type);
 }

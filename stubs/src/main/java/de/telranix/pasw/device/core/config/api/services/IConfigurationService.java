@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.Collection;
 
 public interface IConfigurationService {
+
     IConfiguration getConfiguration(Collection<Class<?>> items) throws NoConfigurationFoundException;
 
     void saveConfiguration(IConfiguration configuration) throws IOException;

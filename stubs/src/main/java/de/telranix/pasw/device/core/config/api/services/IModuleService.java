@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.Map;
 
 public interface IModuleService {
+
     Map<IModuleInformation, IDevice> retrieveDeviceModules() throws IOException;
 
     void closeService();

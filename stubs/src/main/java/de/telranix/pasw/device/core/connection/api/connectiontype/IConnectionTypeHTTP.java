@@ -5,5 +5,6 @@ import de.telranix.pasw.configuration.Element;
 import de.telranix.pasw.device.core.connection.api.connectiontype.subinterfaces.IIPConnectionSettings;
 
 public interface IConnectionTypeHTTP extends IIPConnectionSettings {
+
     Element<Integer> getPortNumberConfig();
 }

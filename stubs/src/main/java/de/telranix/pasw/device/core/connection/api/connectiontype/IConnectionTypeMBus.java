@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 public interface IConnectionTypeMBus extends IConnectionType {
+
     Element<Integer> getSlaveAddressConfig();
 
     Element<String> getCommportNameConfig();

@@ -5,6 +5,7 @@ import de.telranix.pasw.configuration.Element;
 import de.telranix.pasw.device.core.connection.api.connectiontype.modbusethernet.ModbusProtocolType;
 
 public interface IConnectionTypeModbusEthernet extends IConnectionTypeModbusBaseTCP {
+
     String getHostName();
 
     int getPortNumber();

@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 public interface IConnectionTypeModbusRTU extends IConnectionType {
+
     short getSlaveAddress();
 
     void setSlaveAddress(short slaveAddress);

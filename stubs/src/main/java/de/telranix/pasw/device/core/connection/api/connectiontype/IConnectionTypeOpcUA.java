@@ -8,6 +8,7 @@ import de.telranix.pasw.device.core.connection.api.connectiontype.subinterfaces.
 import java.util.Collection;
 
 public interface IConnectionTypeOpcUA extends IIPConnectionSettings {
+
     Element<OPCProtocolType> getProtocolTypeConfig();
 
     Element<Integer> getPortNumberConfig();

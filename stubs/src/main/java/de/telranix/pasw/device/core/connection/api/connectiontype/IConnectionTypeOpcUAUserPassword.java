@@ -4,6 +4,7 @@ package de.telranix.pasw.device.core.connection.api.connectiontype;
 import de.telranix.pasw.configuration.Element;
 
 public interface IConnectionTypeOpcUAUserPassword extends IConnectionTypeOpcUA {
+
     Element<String> getUsernameConfig();
 
     Element<String> getPasswordConfig();

@@ -4,5 +4,6 @@ package de.telranix.pasw.device.core.norm.detail.api;
 import java.util.Optional;
 
 public interface IDeviceNormDetail {
+
     Optional<INormClassification> getClassification(INorm norm);
 }

@@ -2,5 +2,6 @@
 package de.telranix.pasw.device.core.norm.detail.api;
 
 public interface INormClassification {
+
     String getName();
 }

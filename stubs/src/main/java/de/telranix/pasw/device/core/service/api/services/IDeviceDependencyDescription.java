@@ -6,5 +6,6 @@ import de.telranix.pasw.device.core.api.IDevice;
 import java.util.Optional;
 
 public interface IDeviceDependencyDescription {
+
     Optional<IDevice> dependsOn();
 }

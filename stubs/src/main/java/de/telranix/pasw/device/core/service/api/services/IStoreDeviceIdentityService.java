@@ -4,6 +4,7 @@ package de.telranix.pasw.device.core.service.api.services;
 import java.io.IOException;
 
 public interface IStoreDeviceIdentityService {
+
     void sendDeviceIdentity(String name, String description) throws IOException;
 
     void closeService();

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.Collection;
 
 public interface ISystemInfoService {
+
     void reset();
 
     Collection<ISystemInfoItem> getSupportedItems();

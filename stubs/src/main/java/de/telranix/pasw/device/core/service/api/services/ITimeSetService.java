@@ -4,6 +4,7 @@ package de.telranix.pasw.device.core.service.api.services;
 import java.io.IOException;
 
 public interface ITimeSetService {
+
     void setTimeToPCTime(long offsetSeconds) throws IOException;
 
     void closeService();

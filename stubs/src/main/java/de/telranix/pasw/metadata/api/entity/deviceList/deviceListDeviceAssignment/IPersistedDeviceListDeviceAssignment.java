@@ -4,5 +4,6 @@ package de.telranix.pasw.metadata.api.entity.deviceList.deviceListDeviceAssignme
 import de.telranix.pasw.metadata.api.entity.IAbstractPersistedEntity;
 
 public interface IPersistedDeviceListDeviceAssignment extends IAbstractPersistedEntity {
+
     String deviceId();
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 public interface INTP {
+
     Element<INTPMode> getNTPMode();
 
     Element<String> getNTPServer();

@@ -4,5 +4,6 @@ package de.telranix.pasw.device.core.config.ext.api.configuration;
 import de.telranix.pasw.configuration.Element;
 
 public interface ITimeSetConfiguration {
+
     Element<Long> getTimeDiffVsUTC();
 }

@@ -2,6 +2,7 @@
 package de.telranix.pasw.device.core.connection.api.connectiontype.modbusethernet;
 
 public enum ModbusProtocolType {
+
     TCP,
     RTU
 }

@@ -2,6 +2,7 @@
 package de.telranix.pasw.device.core.connection.api.connectiontype.opcua;
 
 public enum OPCProtocolType {
+
     TCP,
     HTTPS
 }

@@ -2,6 +2,7 @@
 package de.telranix.pasw.device.core.connection.api.connectiontype.serial;
 
 public enum ParityEnum {
+
     NONE,
     EVEN,
     ODD

@@ -2,6 +2,7 @@
 package de.telranix.pasw.device.core.connection.api.connectiontype.subinterfaces;
 
 public enum EncryptionMode {
+
     NONE,
     TLS
 }

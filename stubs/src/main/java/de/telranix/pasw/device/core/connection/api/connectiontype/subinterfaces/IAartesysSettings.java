@@ -2,6 +2,7 @@
 package de.telranix.pasw.device.core.connection.api.connectiontype.subinterfaces;
 
 public interface IAartesysSettings {
+
     String getGatewayUsername();
 
     void setGatewayUsername(String value);

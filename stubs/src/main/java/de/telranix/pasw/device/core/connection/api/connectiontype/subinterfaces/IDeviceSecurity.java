@@ -4,6 +4,7 @@ package de.telranix.pasw.device.core.connection.api.connectiontype.subinterfaces
 import de.telranix.pasw.configuration.Element;
 
 public interface IDeviceSecurity {
+
     String getUserName();
 
     void setUsername(String username);

@@ -4,6 +4,7 @@ package de.telranix.pasw.device.core.connection.api.connectiontype.subinterfaces
 import de.telranix.pasw.device.core.api.connectiontype.IConnectionType;
 
 public interface IIPConnectionSettings extends IConnectionType {
+
     String getHostName();
 
     void setHostName(String hostName);

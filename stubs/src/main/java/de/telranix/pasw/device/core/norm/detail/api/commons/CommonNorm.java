@@ -4,6 +4,7 @@ package de.telranix.pasw.device.core.norm.detail.api.commons;
 import de.telranix.pasw.device.core.norm.detail.api.INorm;
 
 public enum CommonNorm implements INorm {
+
     EN_50160("EN 50160"),
     IEC_61000_4_30("IEC 61000-4-30");
 

@@ -4,6 +4,7 @@ package de.telranix.pasw.device.core.service.api.services.polling;
 import java.util.Optional;
 
 public interface IPollingTimeContainer {
+
     Optional<Integer> getPollingTime(PollingItem item);
 
     void setPollingTimeConfig(PollingItem item, int pollingTimeMs);

@@ -2,5 +2,6 @@
 package de.telranix.pasw.device.core.service.api.services.polling;
 
 public enum PollingItem {
+
     DEFAULT
 }

@@ -2,6 +2,7 @@
 package de.telranix.pasw.device.core.service.api.services.systeminfo;
 
 public interface ISystemInfoItem {
+
     String getIDString();
 
     String translateResultString(String result);

@@ -2,6 +2,7 @@
 package de.telranix.pasw.device.core.service.api.services.systeminfo;
 
 public enum SystemInfoBaseItems {
+
     MAC_ADDRESS,
     SERIAL_NUMBER,
     FIRMWARE_RELEASE;

@@ -2,6 +2,7 @@
 package de.telranix.pasw.db.core.measurement.value.calc.api.aggregation;
 
 public enum EMeasurementValueAggregationFunction {
+
     ARITH_MEAN,
     LAST,
     MAX,

@@ -2,5 +2,6 @@
 package de.telranix.pasw.db.core.measurement.value.calc.api.aggregation;
 
 public enum EMeasurementValueAggregationTimePeriod {
+
     TOTAL
 }

@@ -2,6 +2,7 @@
 package de.telranix.pasw.device.core.config.ext.api.configuration.ntp;
 
 public interface INTPMode {
+
     String getIDString();
 
     String getDisplayString();

@@ -2,6 +2,7 @@
 package de.telranix.pasw.device.core.config.ext.api.configuration.ntp;
 
 public enum NTPMode implements INTPMode {
+
     Off("Off"),
     Active("Active");
 
