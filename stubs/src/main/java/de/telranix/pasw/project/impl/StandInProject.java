@@ -3,10 +3,11 @@
 package de.telranix.pasw.project.impl;
 
 import de.telranix.pasw.database.DatabaseTestResult;
-import de.telranix.pasw.database.IDatabase;
 import de.telranix.pasw.database.IDatabaseManager;
+import de.telranix.pasw.database.impl.StandInDatabase;
 import de.telranix.pasw.database.server.ServerData;
 import de.telranix.pasw.database.server.ServerTypeEnum;
+import de.telranix.pasw.device.impl.StandInDeviceManager;
 import de.telranix.pasw.metadata.api.entity.projectMeta.IProjectMetaDao;
 import de.telranix.pasw.metadata.impl.MetadataManager;
 import de.telranix.pasw.metadata.impl.entity.projectMeta.PersistedProjectMeta;
@@ -16,6 +17,7 @@ import de.telranix.pasw.project.api.IProject;
 import de.telranix.pasw.project.api.state.IProjectStateHandler;
 import de.telranix.pasw.project.api.state.ProjectState;
 import de.telranix.pasw.project.spi.IProjectUUIDProvider;
+import de.telranix.pasw.scheduling.timesync.configuration.TimeSyncConfig;
 import de.telranix.pasw.tm.core.impl.TimeManagement;
 
 import java.beans.PropertyChangeListener;
@@ -50,7 +52,7 @@ public class StandInProject implements IProject {
         }
         final String uuid = UUID.nameUUIDFromBytes(name.getBytes()).toString();
         final ServerData server = new ServerData(1, ServerTypeEnum.GridVisService, "GridVis stand-in", System.currentTimeMillis());
-        final IDatabase database = () -> () -> List.of(server);
+        final StandInDatabase database = new StandInDatabase(() -> List.of(server));
         final IDatabaseManager databaseManager = new IDatabaseManager() {
             @Override
             public Lookup getLookup() {
@@ -68,7 +70,7 @@ public class StandInProject implements IProject {
         final MetadataManager metadataManager = new MetadataManager();
         metadataManager.lookupDao(IProjectMetaDao.class).get().createEntry(PersistedProjectMeta.builder().id(uuid).build());
         lookup = Lookups.fixed(this, uuidProvider, stateHandler, metadataManager, server, databaseManager, premoManager, new Information(),
-                new TimeManagement());
+                new StandInDeviceManager(this, database, server), new TimeSyncConfig(), new TimeManagement());
     }
 
     @Override

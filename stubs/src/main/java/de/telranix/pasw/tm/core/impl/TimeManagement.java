@@ -3,6 +3,10 @@
 package de.telranix.pasw.tm.core.impl;
 
 import de.telranix.pasw.tm.core.api.ITimeManagement;
+import de.telranix.pasw.tm.core.api.ti.ITimeInstant;
+import de.telranix.pasw.tm.core.api.ti.ITimeInstantAccessor;
+import de.telranix.pasw.tm.core.api.ti.ITimeInstantDetails;
+import de.telranix.pasw.tm.core.api.ti.ITimeInstantProvider;
 import de.telranix.pasw.tm.core.api.tp.ITimePeriod;
 import de.telranix.pasw.tm.core.api.tp.ITimePeriodAccessor;
 import de.telranix.pasw.tm.core.internalapi.db.ITmDBReader;
@@ -24,7 +28,8 @@ import java.util.Optional;
 import java.util.stream.LongStream;
 import java.util.stream.Stream;
 
-public class TimeManagement implements ITimeManagement, ITimeManagementFileSystem, ITimePeriodAccessorFactory {
+public class TimeManagement implements ITimeManagement, ITimeManagementFileSystem, ITimePeriodAccessorFactory,
+        ITimeInstantProvider {
 
     private static final long DAY_NS = Duration.ofDays(1).toNanos();
 
@@ -39,6 +44,9 @@ public class TimeManagement implements ITimeManagement, ITimeManagementFileSyste
     }
 
     private record Period(long getStart, long getEnd) implements ITimePeriod {
+    }
+
+    private record Instant(long getTime) implements ITimeInstant {
     }
 
     private final List<ConfigGroup> groups = read();
@@ -87,5 +95,24 @@ public class TimeManagement implements ITimeManagement, ITimeManagementFileSyste
         return (startNs, endNs) -> LongStream.rangeClosed(Math.floorDiv(startNs, DAY_NS) - 1, Math.floorDiv(endNs, DAY_NS))
                 .mapToObj(day -> (ITimePeriod) new Period(day * DAY_NS + fromNs, day * DAY_NS + toNs))
                 .filter(p -> p.getEnd() > startNs && p.getStart() < endNs);
+    }
+
+    @Override
+    public Optional<ITimeInstantDetails> getById(final String id) {
+        // a time point triggers daily at its time of day
+        return groups.stream().filter(g -> "TimeInstantConfig".equals(g.kind()) && g.groupInfo().getId().equals(id)).findFirst()
+                .map(g -> new ITimeInstantDetails() {
+                    @Override
+                    public String getGroupId() {
+                        return id;
+                    }
+
+                    @Override
+                    public <T> Optional<T> lookup(final Class<T> type) {
+                        final ITimeInstantAccessor accessor = after -> Optional.of(new Instant(
+                                (Math.floorDiv(after - g.from().toNanoOfDay(), DAY_NS) + 1) * DAY_NS + g.from().toNanoOfDay()));
+                        return type.isInstance(accessor) ? Optional.of(type.cast(accessor)) : Optional.empty();
+                    }
+                });
     }
 }
