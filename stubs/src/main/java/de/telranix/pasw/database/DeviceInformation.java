@@ -14,6 +14,10 @@ public interface DeviceInformation extends Lookup.Provider {
 
     IDevice getDevice();
 
+    default ValueDescCache getValueDescCache() {
+        return new ValueDescCache(getDevice());
+    }
+
     String getDescription();
 
     String getDisplayName();

@@ -5,6 +5,8 @@ package de.telranix.pasw.device.impl;
 import de.telranix.pasw.configuration.Element;
 import de.telranix.pasw.database.services.polling.PollingTimeContainerBaseImpl;
 import de.telranix.pasw.device.core.api.IDevice;
+import de.telranix.pasw.device.core.api.IDeviceValueService;
+import de.telranix.pasw.device.core.api.IUserValue;
 import de.telranix.pasw.device.core.api.IDeviceInformation;
 import de.telranix.pasw.device.core.api.connectiontype.IConnectionType;
 import de.telranix.pasw.device.core.api.connectiontype.IConnectionTypeDescr;
@@ -25,6 +27,8 @@ import de.telranix.pasw.device.core.connection.api.connectiontype.ConnectionType
 import de.telranix.pasw.device.core.service.api.services.IStoreDeviceIdentityService;
 import de.telranix.pasw.device.core.service.api.services.ISystemInfoService;
 import de.telranix.pasw.device.core.service.api.services.ITimeSetService;
+import de.telranix.pasw.device.core.service.api.services.IValuesService;
+import de.telranix.pasw.device.impl.service.services.impl.AllValuesService;
 import de.telranix.pasw.device.core.service.api.services.NoConfigurationFoundException;
 import de.telranix.pasw.device.core.service.api.services.polling.IPollingTimeContainer;
 import de.telranix.pasw.device.core.service.api.services.systeminfo.ISystemInfoItem;
@@ -32,6 +36,8 @@ import de.telranix.pasw.device.core.service.api.services.systeminfo.SystemInfoBa
 import de.telranix.pasw.device.core.status.api.IClockCheckService;
 import de.telranix.pasw.device.core.storage.api.services.IStorageService;
 import de.telranix.pasw.project.impl.ProjectList;
+import de.telranix.pasw.value.core.legacy.api.Types;
+import de.telranix.pasw.value.core.legacy.api.Values;
 
 import java.time.ZoneId;
 import java.time.format.TextStyle;
@@ -101,6 +107,9 @@ public class StandInDevice implements IDevice {
 
     @Override
     public <T> T getService(final Class<T> service) {
+        if (service == IValuesService.class || service == IDeviceValueService.class) {
+            return service.cast(new DeviceValues());
+        }
         if (!hasService(service)) {
             return null;
         }
@@ -109,7 +118,7 @@ public class StandInDevice implements IDevice {
 
     @Override
     public boolean hasService(final Class<?> service) {
-        return SERVICES.containsKey(service) && type.has(SERVICES.get(service));
+        return service == IValuesService.class || service == IDeviceValueService.class || SERVICES.containsKey(service) && type.has(SERVICES.get(service));
     }
 
     @Override
@@ -201,6 +210,36 @@ public class StandInDevice implements IDevice {
         @Override
         public Set<INTPMode> getModes() {
             return new LinkedHashSet<>(List.of(NTPMode.values()));
+        }
+    }
+
+    /** The values every device offers: those the server knows (values.csv), with their default types; no user or global values. */
+    private static final class DeviceValues implements IValuesService, IDeviceValueService {
+
+        private final AllValuesService all = new AllValuesService();
+
+        @Override
+        public Collection<Values> getValues() {
+            return all.getValues();
+        }
+
+        @Override
+        public Collection<Types> getTypes(final Values values) {
+            return all.getTypes(values);
+        }
+
+        @Override
+        public Collection<IUserValue> getUserValues() {
+            return List.of();
+        }
+
+        @Override
+        public Collection<IUserValue> getGlobalValues() {
+            return List.of();
+        }
+
+        @Override
+        public void closeService() {
         }
     }
 

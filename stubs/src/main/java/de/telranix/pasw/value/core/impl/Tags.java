@@ -1,6 +1,11 @@
 // Stand-in for the GridVis platform: the tags of the value-model stand-in.
 package de.telranix.pasw.value.core.impl;
 
+import de.telranix.pasw.device.core.api.IDevice;
+import de.telranix.pasw.device.core.value.api.tag.IDeviceTag;
+import de.telranix.pasw.device.core.value.api.tag.IDeviceValueTag;
+import de.telranix.pasw.device.core.value.api.tag.ISourceTag;
+import de.telranix.pasw.device.core.value.api.tag.ITimeBaseTag;
 import de.telranix.pasw.tm.core.api.tag.ITimePeriodTag;
 import de.telranix.pasw.value.core.api.tag.ICategory;
 import de.telranix.pasw.value.core.api.tag.IEnergyCalcMode;
@@ -29,5 +34,17 @@ public final class Tags {
     }
 
     public record TimePeriod(String getId) implements ITimePeriodTag {
+    }
+
+    public record Device(IDevice getDevice) implements IDeviceTag {
+    }
+
+    public record DeviceValue(String getName) implements IDeviceValueTag {
+    }
+
+    public record Source(boolean online) implements ISourceTag {
+    }
+
+    public record TimeBase(int seconds) implements ITimeBaseTag {
     }
 }

@@ -2,6 +2,7 @@
 // default order, tariff and time period tags). Names, units, categories and types come from values.csv (see Values).
 package de.telranix.pasw.value.core.impl;
 
+import de.telranix.pasw.device.core.api.IDevice;
 import de.telranix.pasw.tm.core.api.tag.ITimePeriodTag;
 import de.telranix.pasw.tm.core.api.tag.factory.ITimePeriodTagFactory;
 import de.telranix.pasw.value.core.api.IValue;
@@ -60,7 +61,10 @@ public class ValueServices implements IImportValuesToIValue, IBridgeValueTypeToI
     public IValue importByValueType(final ValueType valueType) {
         final IValue value = importByName(valueType.getValue().name());
         final List<ITag> tags = new ArrayList<>(value.getTags());
-        tags.add(new Tags.Type(valueType.getType().name()));
+        if (valueType.getType() != null) {
+            tags.add(new Tags.Type(valueType.getType().name()));
+        }
+        valueType.getContent().filter(IDevice.class::isInstance).ifPresent(device -> tags.add(new Tags.Device((IDevice) device)));
         return new StandInValue(value.getName(), value.getSymbol(), List.copyOf(tags));
     }
 

@@ -247,7 +247,7 @@ public class MeasurementValueTypeQueryController {
     public DataFetcherResult<List<MeasurementValueType>> valueTypes(final DataFetchingFieldSelectionSet selectionSet,
                                                                     final Medium medium) {
         final var builder = DataFetcherResult.<List<MeasurementValueType>>newResult();
-        final var defaultArgs = ArgumentHelper.getDefaultQueryArguments(Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty());
+        final var defaultArgs = ArgumentHelper.<EMeasurementValueTypeOrderBy, MeasurementValueTypeFilter>getDefaultQueryArguments(Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty());
         try {
             builder.data(REDUCER.getReducedList(Optional.of(new HashSet<>(mediumService.getIValuesForMediumWithId(medium.id()))),
                     defaultArgs,
