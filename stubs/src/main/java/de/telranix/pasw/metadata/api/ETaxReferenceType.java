@@ -2,5 +2,6 @@
 package de.telranix.pasw.metadata.api;
 
 public enum ETaxReferenceType {
-    PERCENTAGE, PER_UNIT
+    PERCENTAGE,
+    PER_UNIT
 }
