@@ -1,0 +1,26 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.project;
+
+import de.telranix.gridvis.metadata.presentation.master.GraphQlTestSupport;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.boot.test.context.SpringBootTest;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class ProjectJobsTest extends GraphQlTestSupport {
+
+    @Test
+    void listsFiltersAndReadsProjectsWithTheirInstallationInstances() {
+        admin().document("{ projects(orderBy: [NAME_DESC]) { name isMainProject state licenseEdition } }").execute()
+                .path("projects[*].name").entityList(String.class).containsExactly("Second", "Main")
+                .path("projects[*].isMainProject").entityList(Boolean.class).containsExactly(false, true)
+                .path("projects[0].state").entity(String.class).isEqualTo("READY")
+                .path("projects[0].licenseEdition").valueIsNull();
+        admin().document("{ projects(filter: {nameStartsWith: \"Sec\"}) { name } mainProject { name loadedInstallationInstances { type } } }").execute()
+                .path("projects[*].name").entityList(String.class).containsExactly("Second")
+                .path("mainProject.name").entity(String.class).isEqualTo("Main")
+                .path("mainProject.loadedInstallationInstances[*].type").entityList(String.class).containsExactly("SERVICE");
+        admin().document("{ project(name: \"Second\") { name } unknown: project(name: \"Nope\") { name } }").execute()
+                .path("project.name").entity(String.class).isEqualTo("Second")
+                .path("unknown").valueIsNull();
+    }
+}
