@@ -1,5 +1,5 @@
 // Stand-in for the GridVis platform: a project's device manager, in its lookup: it adds devices to the project's device table and keeps
-// the loaded (not deleted) devices.
+// the loaded (not deleted) devices. The main project's devices at start come from devices.properties.
 package de.telranix.pasw.device.impl;
 
 import de.telranix.pasw.database.DeviceInformation;
@@ -8,18 +8,23 @@ import de.telranix.pasw.database.impl.StandInDatabase;
 import de.telranix.pasw.database.server.ServerData;
 import de.telranix.pasw.device.core.api.IDevice;
 import de.telranix.pasw.device.core.api.IDeviceManager.AddDeviceHelper;
+import de.telranix.pasw.device.core.connection.api.connectiontype.ConnectionTypes;
 import de.telranix.pasw.device.core.service.api.services.ISystemInfoService;
 import de.telranix.pasw.project.api.IProject;
 import de.telranix.pasw.project.api.devices.IProjectDeviceManager;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Properties;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+import org.openide.util.Lookup;
 import org.openide.util.lookup.Lookups;
 
 public class StandInDeviceManager implements IDBDeviceManager, IProjectDeviceManager {
@@ -57,6 +62,30 @@ public class StandInDeviceManager implements IDBDeviceManager, IProjectDeviceMan
             database.saveDevice(row);
         }
         reloadDevices();
+    }
+
+    /** Adds the devices of devices.properties. */
+    public void addSeededDevices() {
+        final Properties data = new Properties();
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("devices.properties")) {
+            data.load(in);
+        } catch (final IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+        data.stringPropertyNames().stream().sorted().map(key -> data.getProperty(key).split(";"))
+                .forEach(device -> addDevice(device[0], device[1], ConnectionTypes.valueOf(device[2]), device[3]));
+    }
+
+    /** Adds a device of a device type with a connection to a host, as a GridVis client does. */
+    public DeviceInformation addDevice(final String type, final String name, final ConnectionTypes connectionType, final String host) {
+        final IDevice device = StandInDeviceType.all().stream().filter(it -> it.getUniqueName().equals(type)).findFirst().orElseThrow()
+                .getDeviceCreator().createDevice(Lookup.EMPTY);
+        final StandInConnectionType connection = device.getConnectionType(connectionType);
+        connection.setHostName(host);
+        device.setConnectionType(connection);
+        final AddDeviceHelper helper = new AddDeviceHelper(type, device, name, "", null);
+        addDevices(List.of(helper));
+        return helper.getCreatedDevice().getLookup().lookup(DeviceInformation.class);
     }
 
     @Override

@@ -1,7 +1,8 @@
 // Stand-in for the GridVis platform: the server's projects, named in the settings file gridvis-stand-in.properties (projects=, the first one
-// is the main project).
+// is the main project). The main project's device manager adds the devices of devices.properties at start.
 package de.telranix.pasw.project.impl;
 
+import de.telranix.pasw.device.impl.StandInDeviceManager;
 import de.telranix.pasw.energy.api.IMainProjectProvider;
 import de.telranix.pasw.project.api.IProject;
 import de.telranix.pasw.project.api.IProjectListProvider;
@@ -27,6 +28,10 @@ public class ProjectList implements IProjectListProvider, IMainProjectProvider {
 
     private static final List<IProject> PROJECTS = Arrays.stream(settings().getProperty("projects").split(","))
             .map(String::trim).map(name -> (IProject) new StandInProject(name)).toList();
+
+    static {
+        PROJECTS.get(0).getLookup().lookup(StandInDeviceManager.class).addSeededDevices();
+    }
 
     public static Properties settings() {
         final Properties settings = new Properties();

@@ -1,8 +1,7 @@
-// Stand-in for the GridVis platform: the check of the number of devices a project may hold (deviceLimit in gridvis-stand-in.properties).
+// Stand-in for the GridVis platform: the licence check of the number of devices a project may hold; the licence of the stand-in allows none.
 package de.telranix.pasw.project.base.devices;
 
 import de.telranix.pasw.license.core.api.exception.NotLicensedException;
-import de.telranix.pasw.project.impl.ProjectList;
 
 public final class DeviceCountCheck {
 
@@ -10,9 +9,6 @@ public final class DeviceCountCheck {
     }
 
     public static void checkDeviceCount(final int count) throws NotLicensedException {
-        final int limit = Integer.parseInt(ProjectList.settings().getProperty("deviceLimit"));
-        if (count > limit) {
-            throw new NotLicensedException("The server may hold %d devices, not %d.".formatted(limit, count));
-        }
+        throw new NotLicensedException("The licence allows no more devices.");
     }
 }

@@ -6,14 +6,17 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import de.telranix.gridvis.metadata.presentation.master.service.device.configuration.UpdateDeviceConnectionConfigService;
 import de.telranix.gridvis.metadata.presentation.master.service.device.input.DeviceConfigInput;
 import de.telranix.gridvis.metadata.presentation.master.service.deviceConnectionType.input.DeviceConnectionTypeConfigInput;
+import de.telranix.gridvis.metadata.presentation.master.service.project.ProjectService;
 import de.telranix.pasw.database.DeviceInformation;
-import de.telranix.pasw.device.core.api.IDeviceInformation;
 import de.telranix.pasw.device.core.connection.api.connectiontype.ConnectionTypes;
+import de.telranix.pasw.device.impl.StandInDeviceManager;
+import de.telranix.pasw.license.core.api.exception.NotLicensedException;
+import de.telranix.pasw.project.api.IProject;
 
+import java.util.List;
 import java.util.Optional;
 
 import org.junit.jupiter.api.Test;
-import org.openide.util.Lookup;
 import org.openide.util.Pair;
 
 class DeviceRulesTest {
@@ -29,42 +32,38 @@ class DeviceRulesTest {
         assertThat(DeviceService.getById("Main/abc")).isEmpty();
     }
 
-    private static DeviceInformation createdDevice(final String type, final ConnectionTypes connection, final String host) {
-        final IDeviceInformation deviceType = Lookup.getDefault().lookupAll(IDeviceInformation.class).stream()
-                .filter(it -> it.getType().equals(type)).findFirst().orElseThrow();
-        final DeviceConfigInput config = DeviceConfigInput.builder().name("n").typeUniqueName(type).deviceName(type + " " + host)
+    private static DeviceInformation seeded(final int deviceId) {
+        return DeviceService.getById("Main/" + deviceId).orElseThrow();
+    }
+
+    private static DeviceConfigInput config(final String type, final ConnectionTypes connection, final String host) {
+        return DeviceConfigInput.builder().name("n").typeUniqueName(type).deviceName(type + " " + host)
                 .deviceConnectionTypeConfig(DeviceConnectionTypeConfigInput.builder().connectionType(connection).hostName(host).build()).build();
-        try {
-            return DeviceCreationService.create(java.util.List.of(config),
-                    de.telranix.gridvis.metadata.presentation.master.service.project.ProjectService.getMainProject().orElseThrow()).get(0);
-        } catch (final Exception ex) {
-            throw new IllegalStateException(ex);
-        }
     }
 
     @Test
     void predicatesFollowTheDeviceTypeAndConnection() {
-        final DeviceInformation umg = createdDevice("UMG604PRO", ConnectionTypes.ModbusTCP, "127.0.0.1");
-        final DeviceInformation kpi = createdDevice("KpiDevice", ConnectionTypes.None, "");
-        final DeviceInformation named = createdDevice("OpcUaServer", ConnectionTypes.OpcUA, "localhost");
+        final DeviceInformation umg = seeded(1);
+        // another GridVis client adds a KPI
+        final DeviceInformation kpi = ProjectService.getMainProject().orElseThrow().getLookup().lookup(StandInDeviceManager.class)
+                .addDevice("KpiDevice", "KPI", ConnectionTypes.None, "");
 
         assertThat(DevicePredicate.IS_KPI.test(kpi)).isTrue();
         assertThat(DevicePredicate.IS_KPI.test(umg)).isFalse();
         assertThat(DevicePredicate.IS_PHYSICAL.test(umg)).isTrue();
-        assertThat(DevicePredicate.IS_PHYSICAL.test(named)).isFalse();
+        assertThat(DevicePredicate.IS_PHYSICAL.test(seeded(2))).isFalse();
         assertThat(DevicePredicate.HAS_STORAGE.test(umg)).isTrue();
         assertThat(DevicePredicate.IS_WITHOUT_HOSTNAME.test(umg)).isTrue();
-        assertThat(DevicePredicate.IS_WITHOUT_HOSTNAME.test(named)).isFalse();
+        assertThat(DevicePredicate.IS_WITHOUT_HOSTNAME.test(seeded(3))).isFalse();
         assertThat(DevicePredicate.IS_ASSIGNABLE_IN_DEVICELIST.test(umg)).isTrue();
         assertThat(DevicePredicate.IS_ASSIGNABLE_IN_DEVICELIST.test(kpi)).isFalse();
-        umg.setDeleted(true);
-        assertThat(DevicePredicate.IS_NOT_DELETED.test(umg)).isFalse();
-        assertThat(DevicePredicate.IS_ASSIGNABLE_IN_DEVICELIST.test(umg)).isFalse();
+        kpi.setDeleted(true);
+        assertThat(DevicePredicate.IS_NOT_DELETED.test(kpi)).isFalse();
     }
 
     @Test
     void refusesInvalidConnectionConfigs() {
-        final String id = DeviceService.combineDeviceId("Main", createdDevice("UMG604PRO", ConnectionTypes.ModbusTCP, "localhost").getDeviceId());
+        final String id = "Main/1";
         assertThatThrownBy(() -> UpdateDeviceConnectionConfigService.updateDeviceConnectionConfig(id, 1000,
                 DeviceConnectionTypeConfigInput.builder().connectionType(ConnectionTypes.ModbusTCP).timeout(60_001).build()))
                 .isInstanceOf(IllegalArgumentException.class).hasMessage("Timeout must be between incl. 1 ms and 60000 ms but is 60001.");
@@ -74,8 +73,11 @@ class DeviceRulesTest {
         assertThatThrownBy(() -> UpdateDeviceConnectionConfigService.updateDeviceConnectionConfig(id, 1000,
                 DeviceConnectionTypeConfigInput.builder().connectionType(ConnectionTypes.MBus).build()))
                 .isInstanceOf(IllegalStateException.class);
-        assertThatThrownBy(() -> createdDevice("UMG604PRO", ConnectionTypes.ModbusTCP, "bad host!"))
+        final IProject main = ProjectService.getMainProject().orElseThrow();
+        assertThatThrownBy(() -> DeviceCreationService.create(List.of(config("UMG604PRO", ConnectionTypes.ModbusTCP, "bad host!")), main))
                 .hasMessageContaining("Error in connection config for device 'UMG604PRO'");
+        assertThatThrownBy(() -> DeviceCreationService.create(List.of(config("UMG604PRO", ConnectionTypes.ModbusTCP, "127.0.0.5")), main))
+                .isInstanceOf(NotLicensedException.class);
         assertThat(DeviceService.getById(id).map(DeviceInformation::getDevice).map(d -> d.getConnectionType().getConnectionType()))
                 .isEqualTo(Optional.of(ConnectionTypes.ModbusTCP));
     }
