@@ -8,12 +8,13 @@ import de.telranix.pasw.database.impl.StandInDatabase;
 import de.telranix.pasw.database.server.ServerData;
 import de.telranix.pasw.database.server.ServerTypeEnum;
 import de.telranix.pasw.device.impl.StandInDeviceManager;
+import de.telranix.pasw.kpi.project.impl.KPIManager;
 import de.telranix.pasw.metadata.api.entity.projectMeta.IProjectMetaDao;
 import de.telranix.pasw.metadata.impl.MetadataManager;
 import de.telranix.pasw.metadata.impl.entity.projectMeta.PersistedProjectMeta;
+import de.telranix.pasw.onlinevalues.impl.OnlineValueProvider;
 import de.telranix.pasw.premo.edition.EPremoEdition;
 import de.telranix.pasw.premo.spi.IProjectPremoManager;
-import de.telranix.pasw.onlinevalues.impl.OnlineValueProvider;
 import de.telranix.pasw.project.api.IProject;
 import de.telranix.pasw.project.api.state.IProjectStateHandler;
 import de.telranix.pasw.project.api.state.ProjectState;
@@ -71,7 +72,8 @@ public class StandInProject implements IProject {
         final MetadataManager metadataManager = new MetadataManager();
         metadataManager.lookupDao(IProjectMetaDao.class).get().createEntry(PersistedProjectMeta.builder().id(uuid).build());
         lookup = Lookups.fixed(this, uuidProvider, stateHandler, metadataManager, server, databaseManager, premoManager, new Information(),
-                new StandInDeviceManager(this, database, server), new TimeSyncConfig(), new TimeManagement(), new OnlineValueProvider());
+                new StandInDeviceManager(this, database, server), new TimeSyncConfig(), new TimeManagement(), new OnlineValueProvider(),
+                new KPIManager(this));
     }
 
     @Override

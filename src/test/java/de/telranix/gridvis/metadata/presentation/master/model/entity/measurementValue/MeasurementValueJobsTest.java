@@ -61,4 +61,14 @@ class MeasurementValueJobsTest extends GraphQlTestSupport {
                 .path("device.autoTimeSyncTimePoint.name").entity(String.class).isEqualTo("Daily time sync")
                 .path("device.autoReadingTimePoint").valueIsNull();
     }
+
+    @Test
+    void listsKeyPerformanceIndicatorsWithTheirOperands() {
+        admin().document("{ projects(filter: {nameIs: \"Main\"}) { keyPerformanceIndicators { id formula resolvedFormula "
+                        + "operandsConfigurations { operand configuration { deviceId valueId typeId unit } } } } }").execute()
+                .path("projects[0].keyPerformanceIndicators[*].id").entityList(String.class).containsExactly("Main/5")
+                .path("projects[0].keyPerformanceIndicators[0].formula").entity(String.class).isEqualTo("A / B")
+                .path("projects[0].keyPerformanceIndicators[0].operandsConfigurations[*].configuration.unit").entityList(String.class)
+                .containsExactly("W", "VA");
+    }
 }
