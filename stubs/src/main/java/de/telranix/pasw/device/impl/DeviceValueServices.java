@@ -41,6 +41,6 @@ public class DeviceValueServices implements IDeviceTagFactory, IGlobalValueFacto
     public IValue convert(final ValueDescription valueDescription, final Optional<IDevice> device) {
         return ValueBuilder.of(ValueServices.INSTANCE.importByValueType(
                 ValueType.valueOfWithContentReplace(valueDescription.getValueType(), IDevice.class, device)))
-                .tagged(new Tags.Source(valueDescription.isOnline())).tagged(new Tags.TimeBase(valueDescription.getTimeBase())).build();
+                .tagged(new Tags.Source(valueDescription.isOnline() ? "online" : "database")).tagged(new Tags.TimeBase(valueDescription.getTimeBase())).build();
     }
 }

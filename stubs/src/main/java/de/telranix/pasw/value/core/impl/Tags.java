@@ -42,9 +42,9 @@ public final class Tags {
     public record DeviceValue(String getName) implements IDeviceValueTag {
     }
 
-    public record Source(boolean online) implements ISourceTag {
+    public record Source(String getSource) implements ISourceTag {
     }
 
-    public record TimeBase(int seconds) implements ITimeBaseTag {
+    public record TimeBase(int getTimeBase) implements ITimeBaseTag {
     }
 }

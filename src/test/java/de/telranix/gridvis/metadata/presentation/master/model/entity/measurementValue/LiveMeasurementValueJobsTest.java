@@ -46,4 +46,14 @@ class LiveMeasurementValueJobsTest extends GraphQlTestSupport {
         assertThat(readings).extracting(r -> ((Map) r.get("measurementValueType")).get("unit")).containsOnly("A");
         tester.stop().block();
     }
+
+    @Test
+    void receivesChangingReadingsOfTheDeprecatedOnlineValue() {
+        final WebSocketGraphQlTester tester = webSocket();
+        final List<Map> readings = tester.document("subscription { MeasurementOnlineValue(projectName: \"Main\", deviceId: 1, valueId: \"PowerActive\", "
+                        + "typeId: \"L3\") { id time value } }")
+                .executeSubscription().toFlux("MeasurementOnlineValue", Map.class).filter(r -> r.get("value") != null).take(2).collectList().block(Duration.ofSeconds(20));
+        assertThat(readings).extracting(r -> r.get("time")).doesNotHaveDuplicates();
+        tester.stop().block();
+    }
 }

@@ -71,4 +71,22 @@ class MeasurementValueJobsTest extends GraphQlTestSupport {
                 .path("projects[0].keyPerformanceIndicators[0].operandsConfigurations[*].configuration.unit").entityList(String.class)
                 .containsExactly("W", "VA");
     }
+
+    @Test
+    void answersTheDeprecatedSelectionQueriesForTheDevices() {
+        admin().document("{ deviceForMeasurementSelection(id: \"Main/1\") { name measurementValueDescriptions(id: \"Voltage/L1\") { timebases { timebase } } "
+                        + "measurementValueTypes(id: \"Voltage/L1\") { unit } measurementTreeNodes(valueKind: EnergyValues) { id } } }").execute()
+                .path("deviceForMeasurementSelection[0].name").entity(String.class).isEqualTo("Hall")
+                .path("deviceForMeasurementSelection[0].measurementValueDescriptions[0].timebases[*].timebase").entityList(Integer.class).containsExactly(900)
+                .path("deviceForMeasurementSelection[0].measurementValueTypes[0].unit").entity(String.class).isEqualTo("V")
+                .path("deviceForMeasurementSelection[0].measurementTreeNodes[*].id").entityList(String.class).containsExactly("Auxiliary materials", "Energy");
+        admin().document("{ devicesForMeasurementSelection(projectDevIds: [\"Main/1\", \"Main/3\"]) { id measurementTreeNodes { id "
+                        + "measurementTreeNodes(id: \"Current/Current\") { measurementValueTypes { id } } } } }").execute()
+                .path("devicesForMeasurementSelection.id").entity(String.class).isEqualTo("Main/1_Main/3")
+                .path("devicesForMeasurementSelection.measurementTreeNodes[?(@.id == 'Current')].measurementTreeNodes[0].measurementValueTypes[*].id")
+                .entityList(String.class).contains("Current/L1", "Current/SUM13");
+        admin().document("{ MeasurementTreeNode(id: \"EnergyValues\") { id measurementTreeNodes { id } } }").execute()
+                .path("MeasurementTreeNode[0].id").entity(String.class).isEqualTo("EnergyValues")
+                .path("MeasurementTreeNode[0].measurementTreeNodes[*].id").entityList(String.class).contains("Energy").doesNotContain("Voltage");
+    }
 }

@@ -4,4 +4,6 @@ package de.telranix.pasw.device.core.value.api.tag;
 import de.telranix.pasw.value.core.api.tag.ITag;
 
 public interface ITimeBaseTag extends ITag {
+
+    int getTimeBase();
 }

@@ -40,7 +40,7 @@ public class DeprecatedDeviceQueryResolver {
                     return Collections.<DeviceInformation>emptyList();
                 }
             } else {
-                return Collections.emptyList();
+                return Collections.<DeviceInformation>emptyList();
             }
         }).orElse(new ArrayList<>(DeviceService.getAllFromAllReadyProjects()));
         return transform(devices);

@@ -98,7 +98,7 @@ public class MeasurementTreeNodeQueryController {
                                 .orElse(Collections.emptyList());
 
                     } else {
-                        return Collections.emptyList();
+                        return Collections.<DeviceInformation>emptyList();
                     }
                 }
         ).flatMap(Collection::stream).collect(Collectors.toList());
