@@ -27,7 +27,7 @@ public class CustomStringMetadataMutationController {
     private final static CustomStringMetadataHelper HELPER = new CustomStringMetadataHelper();
 
     @MutationMapping
-    public DataFetcherResult<CreateCustomStringMetadataOutput> createCustomStringMetadata(final CreateCustomStringMetadataInput input) throws InputIsNullGraphQLException {
+    public DataFetcherResult<CreateCustomStringMetadataOutput> createCustomStringMetadata(@Argument final CreateCustomStringMetadataInput input) throws InputIsNullGraphQLException {
         ArgumentHelper.nullCheckInput(input, CreateCustomStringMetadataInput.class);
 
         var dao = DaoHelper.getDao(ICustomStringMetadataDao.class);
@@ -44,7 +44,7 @@ public class CustomStringMetadataMutationController {
     }
 
     @MutationMapping
-    public DataFetcherResult<DeleteCustomStringMetadataOutput> deleteCustomStringMetadata(final DeleteCustomStringMetadataInput input) throws InputIsNullGraphQLException {
+    public DataFetcherResult<DeleteCustomStringMetadataOutput> deleteCustomStringMetadata(@Argument final DeleteCustomStringMetadataInput input) throws InputIsNullGraphQLException {
         ArgumentHelper.nullCheckInput(input, DeleteCustomStringMetadataInput.class);
 
         var dao = DaoHelper.getDao(ICustomStringMetadataDao.class);

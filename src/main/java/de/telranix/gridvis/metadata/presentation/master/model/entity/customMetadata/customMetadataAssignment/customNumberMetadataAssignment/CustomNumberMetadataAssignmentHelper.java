@@ -38,7 +38,7 @@ public class CustomNumberMetadataAssignmentHelper extends
 
 		filter.idIs().ifPresent(f -> ret.add((Function<CustomNumberMetadataAssignment, Boolean>) e -> e.id().equals(f)));
 		filter.idIsIn().ifPresent(f -> ret.add((Function<CustomNumberMetadataAssignment, Boolean>) e -> f.contains(e.id())));
-		filter.valueIs().ifPresent(f -> ret.add((Function<CustomNumberMetadataAssignment, Boolean>) e -> e.value().equals(f)));
+		filter.valueIs().ifPresent(f -> ret.add((Function<CustomNumberMetadataAssignment, Boolean>) e -> e.value().equals(Double.valueOf(f))));
 
 		return ret;
 	}
