@@ -39,7 +39,7 @@ public class CostCenterAssignmentHelper
         filter.assignObjectIdContains().ifPresent(f -> ret.add(e -> e.assignObjectId().contains(f)));
         filter.assignObjectIdStartsWith().ifPresent(f -> ret.add(e -> e.assignObjectId().startsWith(f)));
         filter.assignObjectIdEndsWith().ifPresent(f -> ret.add(e -> e.assignObjectId().endsWith(f)));
-        filter.percentageIs().ifPresent(f -> ret.add(e -> e.percentage().equals(f)));
+        filter.percentageIs().ifPresent(f -> ret.add(e -> e.percentage().floatValue() == f));
         filter.percentageIsLowerThan().ifPresent(f -> ret.add(e -> e.percentage() < f.floatValue()));
         filter.percentageIsHigherThan().ifPresent(f -> ret.add(e -> e.percentage() > f.floatValue()));
         filter.percentageIsLowerOrEqualThan().ifPresent(f -> ret.add(e -> e.percentage() <= f.floatValue()));

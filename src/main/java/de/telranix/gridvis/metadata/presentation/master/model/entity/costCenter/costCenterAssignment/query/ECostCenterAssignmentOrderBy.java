@@ -16,9 +16,9 @@ public enum ECostCenterAssignmentOrderBy implements IEOrderBy<CostCenterAssignme
 
 	ASSIGN_OBJECT_TYPE_DESC(() -> Comparator.comparing(CostCenterAssignment::assignObjectType).reversed()),
 
-	ASSIGN_OBJECT_ID_ASC(() -> Comparator.comparing(CostCenterAssignment::id, String.CASE_INSENSITIVE_ORDER)),
+	ASSIGN_OBJECT_ID_ASC(() -> Comparator.comparing(CostCenterAssignment::assignObjectId, String.CASE_INSENSITIVE_ORDER)),
 
-	ASSIGN_OBJECT_ID_DESC(() -> Comparator.comparing(CostCenterAssignment::id, String.CASE_INSENSITIVE_ORDER)
+	ASSIGN_OBJECT_ID_DESC(() -> Comparator.comparing(CostCenterAssignment::assignObjectId, String.CASE_INSENSITIVE_ORDER)
 		.reversed()
 	),
 
