@@ -1,0 +1,81 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.customMetadata;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import de.telranix.gridvis.metadata.presentation.master.GraphQlTestSupport;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.graphql.test.tester.GraphQlTester;
+import org.springframework.graphql.test.tester.HttpGraphQlTester;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+public class CustomMetadataAssignmentJobsTest extends GraphQlTestSupport {
+
+    public static List<String> createDevices(final HttpGraphQlTester admin) {
+        return admin.document("mutation { createDevices(input: {deviceConfigs: ["
+                + "{name: \"a\", deviceName: \"Line 1\", typeUniqueName: \"UMG604PRO\", deviceConnectionTypeConfig: {id: \"a\", connectionType: ModbusTCP, hostName: \"127.0.0.1\"}},"
+                + "{name: \"b\", deviceName: \"Line 2\", typeUniqueName: \"UMG604PRO\", deviceConnectionTypeConfig: {id: \"b\", connectionType: ModbusTCP, hostName: \"127.0.0.2\"}}"
+                + "]}) { deviceIds } }").execute().path("createDevices.deviceIds").entityList(String.class).get();
+    }
+
+    private String definition(final String kind) {
+        return admin().document("mutation { createCustom" + kind + "Metadata(input: {name: \"Zone\"}) { custom" + kind + "Metadata { id } } }")
+                .execute().path("createCustom" + kind + "Metadata.custom" + kind + "Metadata.id").entity(String.class).get();
+    }
+
+    private GraphQlTester.Response assign(final String kind, final String device, final String metadataId, final String value) {
+        return admin().document("mutation { createCustom" + kind + "MetadataAssignment(input: {assigneeId: \"" + device + "\", assigneeType: DEVICE, metadataId: \""
+                + metadataId + "\", value: " + value + "}) { custom" + kind + "MetadataAssignment { id } } }").execute();
+    }
+
+    @ParameterizedTest
+    @CsvSource(delimiter = '|', value = { "Boolean|true|", "Date|\"2024-05-01\"|2025-01-31", "Number|12.5|7.0", "String|\"north\"|south" })
+    void assignsUpdatesListsAndDeletesValuesOnDevices(final String kind, final String value, final String newValue) {
+        final List<String> devices = createDevices(admin());
+        final String metadataId = definition(kind);
+        final String type = "custom" + kind + "MetadataAssignment";
+        final String first = assign(kind, devices.get(0), metadataId, value).path("createCustom" + kind + "MetadataAssignment." + type + ".id")
+                .entity(String.class).get();
+        assign(kind, devices.get(1), metadataId, value).path("createCustom" + kind + "MetadataAssignment." + type + ".id").hasValue();
+
+        if (newValue != null) {
+            admin().document("mutation { updateCustom" + kind + "MetadataAssignment(input: {id: \"" + first + "\", patch: {value: "
+                    + (kind.equals("Number") ? newValue : "\"" + newValue + "\"") + "}}) { " + type + " { value } } }").execute()
+                    .path("updateCustom" + kind + "MetadataAssignment." + type + ".value").entity(String.class).isEqualTo(newValue);
+        }
+        admin().document("{ " + type + "s(filter: {idIs: \"" + first + "\"}) { assigneeId metadataId } }").execute()
+                .path(type + "s[*].assigneeId").entityList(String.class).containsExactly(devices.get(0));
+
+        assign(kind, devices.get(0), metadataId, value).errors().satisfy(errors -> assertThat(errors).singleElement()
+                .satisfies(error -> assertThat(error.getMessage()).contains("already uniquely assigned")));
+        admin().document("mutation { deleteCustom" + kind + "Metadata(input: {id: \"" + metadataId + "\"}) { __typename } }").execute()
+                .errors().satisfy(errors -> assertThat(errors).singleElement()
+                        .satisfies(error -> assertThat(error.getMessage()).contains("refereced by another entity")));
+        admin().document("mutation { deleteCustom" + kind + "MetadataAssignment(input: {id: \"" + first + "\"}) { __typename } }").execute()
+                .path("deleteCustom" + kind + "MetadataAssignment.__typename").entity(String.class).isEqualTo("DeleteCustom" + kind + "MetadataAssignmentOutput");
+    }
+
+    @Test
+    void listsAssignmentsOfADeviceThroughTheUnionAndRefusesUnknownReferences() {
+        final List<String> devices = createDevices(admin());
+        final String metadataId = definition("Boolean");
+        final String id = assign("Boolean", devices.get(1), metadataId, "false").path("createCustomBooleanMetadataAssignment.customBooleanMetadataAssignment.id")
+                .entity(String.class).get();
+
+        admin().document("{ customMetadataAssignments(filter: {idIs: \"" + id + "\"}) { __typename assigneeId } devices { id customMetadataAssignments { id } } }")
+                .execute().path("customMetadataAssignments[0].__typename").entity(String.class).isEqualTo("CustomBooleanMetadataAssignment")
+                .path("devices[?(@.id == '" + devices.get(1) + "')].customMetadataAssignments[*].id").entityList(String.class).containsExactly(id);
+
+        assign("String", "Main/999", definition("String"), "\"x\"").errors().satisfy(errors -> assertThat(errors).singleElement()
+                .satisfies(error -> assertThat(error.getMessage()).isEqualTo("The entity with the id 'Main/999' could not be found.")));
+        assign("Number", devices.get(0), "unknown", "1").errors().satisfy(errors -> assertThat(errors).singleElement()
+                .satisfies(error -> assertThat(error.getMessage()).isEqualTo("The entity with the id 'unknown' could not be found.")));
+        assign("Date", devices.get(0), definition("Date"), "\"01.05.2024\"").errors().satisfy(errors -> assertThat(errors).singleElement()
+                .satisfies(error -> assertThat(error.getMessage()).contains("yyyy-MM-dd")));
+    }
+}
