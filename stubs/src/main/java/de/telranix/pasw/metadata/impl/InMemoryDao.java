@@ -78,13 +78,13 @@ public class InMemoryDao<T extends IAbstractPersistedEntity> implements IAbstrac
     }
 
     @Override
-    public synchronized void deleteEntry(final String id) {
-        entries.remove(id);
+    public synchronized boolean deleteEntry(final String id) {
+        return entries.remove(id) != null;
     }
 
     @Override
-    public synchronized void deleteEntries(final Collection<String> ids) {
-        ids.forEach(entries::remove);
+    public synchronized Collection<String> deleteEntries(final Collection<String> ids) {
+        return ids.stream().filter(id -> entries.remove(id) != null).toList();
     }
 
     private Collection<T> select(final Predicate<T> predicate) {

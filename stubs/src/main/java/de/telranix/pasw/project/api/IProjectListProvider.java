@@ -2,6 +2,7 @@
 package de.telranix.pasw.project.api;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Optional;
 
 public interface IProjectListProvider {
@@ -9,4 +10,6 @@ public interface IProjectListProvider {
     Optional<IProject> forName(String name);
 
     Collection<IProject> getAllReadyProjects();
+
+    List<IProject> getAllProjects();
 }

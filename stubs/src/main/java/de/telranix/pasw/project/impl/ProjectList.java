@@ -9,6 +9,7 @@ import de.telranix.pasw.project.api.IProjectListProvider;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -46,6 +47,11 @@ public class ProjectList implements IProjectListProvider, IMainProjectProvider {
     @Override
     public Collection<IProject> getAllReadyProjects() {
         return PROJECTS;
+    }
+
+    @Override
+    public List<IProject> getAllProjects() {
+        return new ArrayList<>(PROJECTS);
     }
 
     @Override

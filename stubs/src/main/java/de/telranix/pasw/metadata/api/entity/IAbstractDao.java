@@ -26,7 +26,7 @@ public interface IAbstractDao<T extends IAbstractPersistedEntity> {
 
     Collection<T> updateEntries(Collection<T> entries);
 
-    void deleteEntry(String id);
+    boolean deleteEntry(String id);
 
-    void deleteEntries(Collection<String> ids);
+    Collection<String> deleteEntries(Collection<String> ids);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the GridVis platform: the DAO of the device lists.
+// Stand-in for the GridVis platform: the DAO of the device list.
 package de.telranix.pasw.metadata.api.entity.deviceList;
 
 import de.telranix.pasw.metadata.api.entity.IAbstractDao;

@@ -127,7 +127,7 @@ public class SortingComparatorHelper {
 		}
 
 		String deviceListId = input.keySet().iterator().next().deviceListId();
-		List<IPersistedDeviceListSorting> listSortings = this.sortingService.getAllByDeviceListId(deviceListId);
+		List<IPersistedDeviceListSorting> listSortings = List.copyOf(this.sortingService.getAllByDeviceListId(deviceListId));
 
 		return listSortings.stream()
 				.sorted(Comparator.comparing(IPersistedDeviceListSorting::position).reversed())

@@ -32,7 +32,7 @@ public class DeviceListColumnQueryController {
                                                      final Optional<DeviceListColumnFilter> filter) {
         final IDefaultQueryArgs<EDeviceListColumnOrderBy, DeviceListColumnFilter> args =
                 ArgumentHelper.getDefaultQueryArguments(orderBy, filter, limit, offset);
-        final List<IPersistedDeviceListColumn> payload = service.getAll();
+        final List<IPersistedDeviceListColumn> payload = List.copyOf(service.getAll());
 
         return helper.reduceListByDefaultArgs(payload.stream()
                                                      .map(helper::buildFromPersisted)
@@ -48,7 +48,7 @@ public class DeviceListColumnQueryController {
                                                      final Optional<DeviceListColumnFilter> filter) {
         final IDefaultQueryArgs<EDeviceListColumnOrderBy, DeviceListColumnFilter> args =
                 ArgumentHelper.getDefaultQueryArguments(orderBy, filter, limit, offset);
-        final List<IPersistedDeviceListColumn> payload = service.getAll();
+        final List<IPersistedDeviceListColumn> payload = List.copyOf(service.getAll());
 
         return helper.reduceListByDefaultArgs(payload.stream()
                                                      .map(helper::buildFromPersisted)

@@ -1,0 +1,7 @@
+// Stand-in for the GridVis platform: the DAO of the device filter of a device list by IP address range or host name.
+package de.telranix.pasw.metadata.api.entity.device.filter;
+
+import de.telranix.pasw.metadata.api.entity.IAbstractDao;
+
+public interface IDeviceListDeviceIpAddressOrHostnameFilterDao extends IAbstractDao<IPersistedDeviceListDeviceIpAddressOrHostnameFilter> {
+}

@@ -1,0 +1,81 @@
+// Stand-in for the GridVis platform: a device filter of a device list by a property value as stored; a new one gets a random id.
+package de.telranix.pasw.metadata.impl.entity.device.filter;
+
+import de.telranix.pasw.metadata.api.entity.device.filter.IPersistedPrimitiveDeviceListDeviceValueFilter;
+import de.telranix.pasw.metadata.api.EDeviceListColumnFilterType;
+import java.util.Optional;
+import java.util.UUID;
+
+public record PersistedPrimitiveDeviceListDeviceValueFilter(String id, Boolean isActive, EDeviceListColumnFilterType columnFilterType, String deviceListDeviceFilterId, String createdAt, String createdByUserId, Optional<String> lastUpdatedAt, String value) implements IPersistedPrimitiveDeviceListDeviceValueFilter {
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private String id = UUID.randomUUID().toString();
+        private Boolean isActive;
+        private EDeviceListColumnFilterType columnFilterType;
+        private String deviceListDeviceFilterId;
+        private String createdAt;
+        private String createdByUserId;
+        private Optional<String> lastUpdatedAt = Optional.empty();
+        private String value;
+
+        public Builder from(final IPersistedPrimitiveDeviceListDeviceValueFilter instance) {
+            id = instance.id();
+            isActive = instance.isActive();
+            columnFilterType = instance.columnFilterType();
+            deviceListDeviceFilterId = instance.deviceListDeviceFilterId();
+            createdAt = instance.createdAt();
+            createdByUserId = instance.createdByUserId();
+            lastUpdatedAt = instance.lastUpdatedAt();
+            value = instance.value();
+            return this;
+        }
+
+        public Builder isActive(final Boolean isActive) {
+            this.isActive = isActive;
+            return this;
+        }
+
+        public Builder columnFilterType(final EDeviceListColumnFilterType columnFilterType) {
+            this.columnFilterType = columnFilterType;
+            return this;
+        }
+
+        public Builder deviceListDeviceFilterId(final String deviceListDeviceFilterId) {
+            this.deviceListDeviceFilterId = deviceListDeviceFilterId;
+            return this;
+        }
+
+        public Builder createdAt(final String createdAt) {
+            this.createdAt = createdAt;
+            return this;
+        }
+
+        public Builder createdByUserId(final String createdByUserId) {
+            this.createdByUserId = createdByUserId;
+            return this;
+        }
+
+        public Builder lastUpdatedAt(final String lastUpdatedAt) {
+            this.lastUpdatedAt = Optional.of(lastUpdatedAt);
+            return this;
+        }
+
+        public Builder lastUpdatedAt(final Optional<String> lastUpdatedAt) {
+            this.lastUpdatedAt = lastUpdatedAt;
+            return this;
+        }
+
+        public Builder value(final String value) {
+            this.value = value;
+            return this;
+        }
+
+        public PersistedPrimitiveDeviceListDeviceValueFilter build() {
+            return new PersistedPrimitiveDeviceListDeviceValueFilter(id, isActive, columnFilterType, deviceListDeviceFilterId, createdAt, createdByUserId, lastUpdatedAt, value);
+        }
+    }
+}
