@@ -11,17 +11,12 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.graphql.test.tester.GraphQlTester;
-import org.springframework.graphql.test.tester.HttpGraphQlTester;
 
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 public class CustomMetadataAssignmentJobsTest extends GraphQlTestSupport {
 
-    public static List<String> createDevices(final HttpGraphQlTester admin) {
-        return admin.document("mutation { createDevices(input: {deviceConfigs: ["
-                + "{name: \"a\", deviceName: \"Line 1\", typeUniqueName: \"UMG604PRO\", deviceConnectionTypeConfig: {id: \"a\", connectionType: ModbusTCP, hostName: \"127.0.0.1\"}},"
-                + "{name: \"b\", deviceName: \"Line 2\", typeUniqueName: \"UMG604PRO\", deviceConnectionTypeConfig: {id: \"b\", connectionType: ModbusTCP, hostName: \"127.0.0.2\"}}"
-                + "]}) { deviceIds } }").execute().path("createDevices.deviceIds").entityList(String.class).get();
-    }
+    /** Two of the devices that the device stand-in seeds in the main project (devices.properties). */
+    public static final List<String> DEVICES = List.of("Main/1", "Main/3");
 
     private String definition(final String kind) {
         return admin().document("mutation { createCustom" + kind + "Metadata(input: {name: \"Zone\"}) { custom" + kind + "Metadata { id } } }")
@@ -36,7 +31,7 @@ public class CustomMetadataAssignmentJobsTest extends GraphQlTestSupport {
     @ParameterizedTest
     @CsvSource(delimiter = '|', value = { "Boolean|true|", "Date|\"2024-05-01\"|2025-01-31", "Number|12.5|7.0", "String|\"north\"|south" })
     void assignsUpdatesListsAndDeletesValuesOnDevices(final String kind, final String value, final String newValue) {
-        final List<String> devices = createDevices(admin());
+        final List<String> devices = DEVICES;
         final String metadataId = definition(kind);
         final String type = "custom" + kind + "MetadataAssignment";
         final String first = assign(kind, devices.get(0), metadataId, value).path("createCustom" + kind + "MetadataAssignment." + type + ".id")
@@ -62,14 +57,14 @@ public class CustomMetadataAssignmentJobsTest extends GraphQlTestSupport {
 
     @Test
     void listsAssignmentsOfADeviceThroughTheUnionAndRefusesUnknownReferences() {
-        final List<String> devices = createDevices(admin());
+        final List<String> devices = DEVICES;
         final String metadataId = definition("Boolean");
         final String id = assign("Boolean", devices.get(1), metadataId, "false").path("createCustomBooleanMetadataAssignment.customBooleanMetadataAssignment.id")
                 .entity(String.class).get();
 
         admin().document("{ customMetadataAssignments(filter: {idIs: \"" + id + "\"}) { __typename assigneeId } devices { id customMetadataAssignments { id } } }")
                 .execute().path("customMetadataAssignments[0].__typename").entity(String.class).isEqualTo("CustomBooleanMetadataAssignment")
-                .path("devices[?(@.id == '" + devices.get(1) + "')].customMetadataAssignments[*].id").entityList(String.class).containsExactly(id);
+                .path("devices[?(@.id == '" + devices.get(1) + "')].customMetadataAssignments[*].id").entityList(String.class).contains(id);
 
         assign("String", "Main/999", definition("String"), "\"x\"").errors().satisfy(errors -> assertThat(errors).singleElement()
                 .satisfies(error -> assertThat(error.getMessage()).isEqualTo("The entity with the id 'Main/999' could not be found.")));

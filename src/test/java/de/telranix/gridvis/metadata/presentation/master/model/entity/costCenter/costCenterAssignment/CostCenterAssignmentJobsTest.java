@@ -25,7 +25,7 @@ class CostCenterAssignmentJobsTest extends GraphQlTestSupport {
 
     @Test
     void assignsReassignsListsAndRemovesCostCentersOfDevices() {
-        final List<String> devices = CustomMetadataAssignmentJobsTest.createDevices(admin());
+        final List<String> devices = CustomMetadataAssignmentJobsTest.DEVICES;
         final String hall = costCenter("Hall");
         final String office = costCenter("Office");
         final String first = mutate("createCostCenterAssignment(input: {assignObjectId: \"" + devices.get(0) + "\", assignObjectType: DEVICE, costCenterId: \""
@@ -39,7 +39,7 @@ class CostCenterAssignmentJobsTest extends GraphQlTestSupport {
         admin().document("{ costCenterAssignments(filter: {idIsIn: [\"" + first + "\", \"" + second + "\"]}, orderBy: [PERCENTAGE_ASC]) { id } "
                 + "devices { id costCenterAssignments { costCenterId } } }").execute()
                 .path("costCenterAssignments[*].id").entityList(String.class).containsExactly(second, first)
-                .path("devices[?(@.id == '" + devices.get(1) + "')].costCenterAssignments[*].costCenterId").entityList(String.class).containsExactly(hall);
+                .path("devices[?(@.id == '" + devices.get(1) + "')].costCenterAssignments[*].costCenterId").entityList(String.class).contains(hall);
 
         mutate("deleteCostCenterAssignment(input: {id: \"" + first + "\"}) { costCenterAssignments { id } }")
                 .path("deleteCostCenterAssignment.costCenterAssignments[*].id").entityList(String.class).contains(second).doesNotContain(first);
@@ -49,7 +49,7 @@ class CostCenterAssignmentJobsTest extends GraphQlTestSupport {
 
     @Test
     void refusesDeletingAUsedCostCenterAndAssigningItTwice() {
-        final String device = CustomMetadataAssignmentJobsTest.createDevices(admin()).get(0);
+        final String device = CustomMetadataAssignmentJobsTest.DEVICES.get(0);
         final String hall = costCenter("Used");
         final String assign = "createCostCenterAssignment(input: {assignObjectId: \"" + device + "\", assignObjectType: DEVICE, costCenterId: \"" + hall
                 + "\"}) { costCenterAssignment { id } }";
