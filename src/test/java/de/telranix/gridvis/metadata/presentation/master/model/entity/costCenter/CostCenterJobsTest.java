@@ -42,9 +42,8 @@ class CostCenterJobsTest extends GraphQlTestSupport {
                 .execute().path("updateCostCenter.costCenter.label").entity(String.class).isEqualTo("Back office")
                 .path("updateCostCenter.costCenter.color").entity(String.class).isEqualTo("#abc");
 
-        admin().document("mutation { deleteCostCenter(input: {id: \"" + first + "\"}) { __typename } }").execute()
-                .path("deleteCostCenter.__typename").entity(String.class).isEqualTo("DeleteCostCenterOutput");
-        final List<String> left = admin().document("{ costCenters { id } }").execute().path("costCenters[*].id").entityList(String.class).get();
+        final List<String> left = admin().document("mutation { deleteCostCenter(input: {id: \"" + first + "\"}) { costCenters { id } } }")
+                .execute().path("deleteCostCenter.costCenters[*].id").entityList(String.class).get();
         assertThat(left).contains(second).doesNotContain(first);
     }
 
