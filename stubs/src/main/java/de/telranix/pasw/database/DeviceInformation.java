@@ -4,6 +4,8 @@ package de.telranix.pasw.database;
 
 import de.telranix.pasw.device.core.api.IDevice;
 
+import java.util.NavigableMap;
+
 import org.openide.util.Lookup;
 
 public interface DeviceInformation extends Lookup.Provider {
@@ -37,6 +39,10 @@ public interface DeviceInformation extends Lookup.Provider {
     void setDeleted(boolean deleted);
 
     String getAutoSync();
+
+    void setAutoSync(String autoSync);
+
+    NavigableMap<Long, Double> getStorageValues();
 
     long getLastSynced();
 

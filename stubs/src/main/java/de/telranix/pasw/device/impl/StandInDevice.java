@@ -25,6 +25,7 @@ import de.telranix.pasw.device.core.connection.api.connectiontype.ConnectionType
 import de.telranix.pasw.device.core.service.api.services.IStoreDeviceIdentityService;
 import de.telranix.pasw.device.core.service.api.services.ISystemInfoService;
 import de.telranix.pasw.device.core.service.api.services.ITimeSetService;
+import de.telranix.pasw.device.core.service.api.services.IUpgradeService;
 import de.telranix.pasw.device.core.service.api.services.NoConfigurationFoundException;
 import de.telranix.pasw.device.core.service.api.services.polling.IPollingTimeContainer;
 import de.telranix.pasw.device.core.service.api.services.systeminfo.ISystemInfoItem;
@@ -43,6 +44,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.NavigableMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.Set;
 
 import org.openide.util.Lookup;
@@ -60,7 +63,7 @@ public class StandInDevice implements IDevice {
     }, "deco", (ISupportsDeco) () -> true);
     private static final Map<Class<?>, String> SERVICES = Map.of(ISystemInfoService.class, "systeminfo", IConfigurationService.class, "config",
             ITimeSetService.class, "timeset", IClockCheckService.class, "clock", IStorageService.class, "storage",
-            IStoreDeviceIdentityService.class, "identity");
+            IStoreDeviceIdentityService.class, "identity", IUpgradeService.class, "upgrade");
 
     private final StandInDeviceType type;
     private final Lookup lookup;
@@ -69,6 +72,9 @@ public class StandInDevice implements IDevice {
     private long clockOffset = Long.parseLong(ProjectList.settings().getProperty("deviceClockOffset"));
     private Ntp ntp = new Ntp();
     private String identity = "";
+    private String firmware;
+    private final NavigableMap<Long, Double> storage = new ConcurrentSkipListMap<>();
+    private NavigableMap<Long, Double> valueStorage;
 
     StandInDevice(final StandInDeviceType type, final Lookup context) {
         this.type = type;
@@ -78,6 +84,26 @@ public class StandInDevice implements IDevice {
         }
         lookup = new ProxyLookup(context, Lookups.fixed(own.toArray()));
         connection = getConnectionType(type.connectionTypes().get(0));
+        firmware = type.firmware();
+        final long interval = Long.parseLong(ProjectList.settings().getProperty("storageIntervalSeconds")) * 1000;
+        final long now = System.currentTimeMillis() / interval * interval;
+        for (long time = now - Long.parseLong(ProjectList.settings().getProperty("storageHours")) * 3_600_000; time < now; time += interval) {
+            storage.put(time, 230 + 5 * Math.sin(time / 3_600_000.0));
+        }
+    }
+
+    void setFirmware(final String firmware) {
+        this.firmware = firmware;
+    }
+
+    /** The values the device recorded and not yet handed on, oldest first. */
+    public NavigableMap<Long, Double> getStorage() {
+        return storage;
+    }
+
+    /** Where the storage service hands the device's recorded values on to. */
+    public NavigableMap<Long, Double> getValueStorage() {
+        return valueStorage;
     }
 
     /** Back to the settings of the device type, the connection settings too if asked. */
@@ -103,6 +129,9 @@ public class StandInDevice implements IDevice {
     public <T> T getService(final Class<T> service) {
         if (!hasService(service)) {
             return null;
+        }
+        if (service == IUpgradeService.class) {
+            return service.cast(new StandInUpgradeService(this));
         }
         return service.cast(new Services());
     }
@@ -223,7 +252,7 @@ public class StandInDevice implements IDevice {
             return switch (SystemInfoBaseItems.valueOf(item.getIDString().replace("SystemInfoBaseItems.", ""))) {
                 case MAC_ADDRESS -> "02-00-%02x-%02x-%02x-%02x".formatted(number >>> 24, number >>> 16 & 0xff, number >>> 8 & 0xff, number & 0xff);
                 case SERIAL_NUMBER -> String.valueOf(number % 100_000_000);
-                case FIRMWARE_RELEASE -> type.firmware();
+                case FIRMWARE_RELEASE -> firmware;
             };
         }
 
@@ -235,6 +264,16 @@ public class StandInDevice implements IDevice {
         @Override
         public String getSerialNumber() {
             return getSystemInfoItem(SystemInfoBaseItems.SERIAL_NUMBER.getSystemInfoItem());
+        }
+
+        @Override
+        public String getHardwareRelease() {
+            return String.valueOf(hardwareNumber() % 4 + 1);
+        }
+
+        @Override
+        public void setValueStorage(final NavigableMap<Long, Double> values) {
+            valueStorage = values;
         }
 
         @Override

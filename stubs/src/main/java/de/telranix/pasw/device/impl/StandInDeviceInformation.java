@@ -4,6 +4,9 @@ package de.telranix.pasw.device.impl;
 import de.telranix.pasw.database.DeviceInformation;
 import de.telranix.pasw.device.core.api.IDevice;
 
+import java.util.NavigableMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+
 import org.openide.util.Lookup;
 import org.openide.util.lookup.Lookups;
 import org.openide.util.lookup.ProxyLookup;
@@ -21,6 +24,8 @@ public class StandInDeviceInformation implements DeviceInformation {
     private boolean enabled = true;
     private boolean deleted;
     private String connectionString;
+    private String autoSync;
+    private final NavigableMap<Long, Double> storageValues = new ConcurrentSkipListMap<>();
 
     StandInDeviceInformation(final int deviceId, final String name, final String description, final String type, final int serverId,
             final Lookup context) {
@@ -116,7 +121,17 @@ public class StandInDeviceInformation implements DeviceInformation {
 
     @Override
     public String getAutoSync() {
-        return null;
+        return autoSync;
+    }
+
+    @Override
+    public void setAutoSync(final String autoSync) {
+        this.autoSync = autoSync;
+    }
+
+    @Override
+    public NavigableMap<Long, Double> getStorageValues() {
+        return storageValues;
     }
 
     @Override

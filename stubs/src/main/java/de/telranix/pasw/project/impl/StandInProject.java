@@ -5,6 +5,7 @@ package de.telranix.pasw.project.impl;
 import de.telranix.pasw.database.DatabaseTestResult;
 import de.telranix.pasw.database.IDatabaseManager;
 import de.telranix.pasw.database.impl.StandInDatabase;
+import de.telranix.pasw.database.impl.StandInDeviceSync;
 import de.telranix.pasw.database.server.ServerData;
 import de.telranix.pasw.database.server.ServerTypeEnum;
 import de.telranix.pasw.device.impl.StandInDeviceManager;
@@ -69,7 +70,7 @@ public class StandInProject implements IProject {
         final MetadataManager metadataManager = new MetadataManager();
         metadataManager.lookupDao(IProjectMetaDao.class).get().createEntry(PersistedProjectMeta.builder().id(uuid).build());
         lookup = Lookups.fixed(this, uuidProvider, stateHandler, metadataManager, server, databaseManager, premoManager, new Information(),
-                new StandInDeviceManager(this, database, server), new TimeSyncConfig());
+                new StandInDeviceManager(this, database, server), new TimeSyncConfig(), new StandInDeviceSync());
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ReadDeviceStorageJobMutationController {
 
 			CreateReadDeviceStorageJobOutput output = new CreateReadDeviceStorageJobOutput(readDeviceStorageJobsOutput);
 
-			DataFetcherResult.Builder<CreateReadDeviceStorageJobOutput> dataFetcherResultBuilder = DataFetcherResult.newResult()
+			DataFetcherResult.Builder<CreateReadDeviceStorageJobOutput> dataFetcherResultBuilder = DataFetcherResult.<CreateReadDeviceStorageJobOutput>newResult()
 					.data(output);
 
 			if (!storageJobMap.get(false).isEmpty()) {

@@ -56,7 +56,7 @@ public class FirmwareUpgradeMutationController {
     final Optional<User> optCurrentUser = USER_RETRIEVER.getCurrent();
     try {
       if (optCurrentUser.isEmpty()) {
-        return DataFetcherResult.newResult().error(new PermissionDeniedGraphQLError()).build();
+        return DataFetcherResult.<CreateFirmwareUpgradeJobOutput>newResult().error(new PermissionDeniedGraphQLError()).build();
       }
       firmwareUpgradeService.initializeFirmwareUpgrade(
           input.deviceIds(),
@@ -66,10 +66,10 @@ public class FirmwareUpgradeMutationController {
 
       final List<FirmwareUpgradeJob> firmwareUpgradeJobs = FIRMWARE_UPGRADE_JOB_BUILDER.buildFirmwareUpgradeJobs();
       final CreateFirmwareUpgradeJobOutput output = new CreateFirmwareUpgradeJobOutput(firmwareUpgradeJobs);
-      return DataFetcherResult.newResult().data(output).build();
+      return DataFetcherResult.<CreateFirmwareUpgradeJobOutput>newResult().data(output).build();
     } catch (final Exception ex) {
       LOGGER.log(Level.SEVERE, ex.getMessage(), ex);
-      return DataFetcherResult.newResult().error(new CustomGraphQLError(ex.getMessage())).build();
+      return DataFetcherResult.<CreateFirmwareUpgradeJobOutput>newResult().error(new CustomGraphQLError(ex.getMessage())).build();
     }
   }
 
@@ -91,7 +91,7 @@ public class FirmwareUpgradeMutationController {
       return dataFetcherResultBuilder.build();
     } catch (final Exception e) {
       LOGGER.log(Level.SEVERE, e.getMessage(), e);
-      return DataFetcherResult.newResult().error(new CustomGraphQLError("An unexpected error occurred.")).build();
+      return DataFetcherResult.<DeleteFirmwareUpgradeJobsOutput>newResult().error(new CustomGraphQLError("An unexpected error occurred.")).build();
     }
   }
 

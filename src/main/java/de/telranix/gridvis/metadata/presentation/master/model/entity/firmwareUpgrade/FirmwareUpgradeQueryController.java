@@ -47,10 +47,10 @@ public class FirmwareUpgradeQueryController {
       final IDefaultQueryArgs<EFirmwareUpgradeJobOrderBy, FirmwareUpgradeJobFilter> defaultArgs = ArgumentHelper.getDefaultQueryArguments(orderBy, filter, limit, offset);
       final List<FirmwareUpgradeJob> output = FIRMWARE_UPGRADE_JOB_REDUCER.getReducedList(defaultArgs,
           firmwareUpgradeService.getFirmwareUpgradeJobs());
-      return DataFetcherResult.newResult().data(output).build();
+      return DataFetcherResult.<List<FirmwareUpgradeJob>>newResult().data(output).build();
     } catch (final Exception e) {
       LOGGER.log(Level.SEVERE, e.getMessage(), e);
-      return DataFetcherResult.newResult().error(new CustomGraphQLError(e.getMessage())).build();
+      return DataFetcherResult.<List<FirmwareUpgradeJob>>newResult().error(new CustomGraphQLError(e.getMessage())).build();
     }
   }
 

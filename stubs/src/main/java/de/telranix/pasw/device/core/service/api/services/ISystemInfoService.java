@@ -18,5 +18,7 @@ public interface ISystemInfoService {
 
     String getSerialNumber() throws IOException;
 
+    String getHardwareRelease() throws IOException;
+
     void closeService();
 }
