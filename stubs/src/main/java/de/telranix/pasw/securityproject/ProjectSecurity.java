@@ -24,7 +24,7 @@ public final class ProjectSecurity {
     public void checkPermission(final IPermissionDescriptor permission) throws AuthorizationException {
         final Subject subject = SecurityUtils.getSubject();
         if (!subject.isAuthenticated() || !subject.isPermitted(permission.getPermission())) {
-            throw new AuthorizationException("'%s' lacks the permission '%s' in project '%s'".formatted(subject.getPrincipal(),
+            throw new AuthorizationException("The user lacks the permission '%s' in project '%s'".formatted(
                     permission.getPermission(), ProjectUtils.getInformation(project).getName()));
         }
     }

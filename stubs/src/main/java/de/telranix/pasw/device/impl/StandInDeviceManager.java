@@ -49,7 +49,7 @@ public class StandInDeviceManager implements IDBDeviceManager, IProjectDeviceMan
             final StandInDeviceInformation row = new StandInDeviceInformation(nextId++, name,
                     helper.getDescription() != null ? helper.getDescription() : "", helper.getType(), server.getServerId(),
                     Lookups.fixed(project, this));
-            final IDevice device = template.getDeviceInformation().getDeviceCreator().createDevice(Lookups.singleton(row));
+            final IDevice device = template.getDeviceInformation().getDeviceCreator().createDevice(Lookups.fixed(row, project));
             device.setConnectionType(template.getConnectionType());
             row.setDevice(device, Optional.ofNullable(device.getService(ISystemInfoService.class)).map(info -> {
                 try {

@@ -115,6 +115,9 @@ public final class DeviceScanManager {
                     Thread.currentThread().interrupt();
                     return;
                 }
+                if (stopped) {
+                    return;
+                }
                 final int end = Math.min(total, scanned + batch);
                 for (int i = scanned; i < end; i++) {
                     ask(InetAddresses.fromInteger(first + i));
