@@ -1,0 +1,85 @@
+package de.telranix.gridvis.metadata.presentation.master.model.entity.deviceJobs;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import de.telranix.gridvis.metadata.presentation.master.GraphQlTestSupport;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+import org.openide.modules.Places;
+import org.springframework.boot.test.context.SpringBootTest;
+
+/** The device scan, firmware upgrade and storage read jobs on the seeded devices of the main project (Main/1 is a UMG604PRO at 127.0.0.1). */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class DeviceJobsHttpTest extends GraphQlTestSupport {
+
+    /** Puts an upgrade file (the stand-in's format) into the folder of the admin's firmware upgrade files. */
+    static void upgradeFileOfAdmin(final String content) throws IOException {
+        final File folder = new File(Places.getCacheDirectory(), "firmwareUpgradeFiles");
+        folder.mkdirs();
+        Files.writeString(new File(folder, "firmwareUpgradeFile_6f1c2d3e-0000-4000-8000-000000000001_1").toPath(), content);
+    }
+
+    /** Runs the check until it passes, for at most ten seconds. */
+    static void eventually(final Runnable check) {
+        for (int tries = 100; ; tries--) {
+            try {
+                check.run();
+                return;
+            } catch (final AssertionError ex) {
+                if (tries == 0) {
+                    throw ex;
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (final InterruptedException interrupted) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    @Test
+    void scansALoopbackNetmaskAndStops() {
+        final String token = admin().document("mutation { startDeviceScan(input: {netmask: \"127.0.0.0/30\", scanSpeed: FAST, deviceRequestTimeout: 50}) { scanToken numTotalAddresses } }")
+                .execute().path("startDeviceScan.numTotalAddresses").entity(Integer.class).isEqualTo(4)
+                .path("startDeviceScan.scanToken").entity(String.class).get();
+        eventually(() -> admin().document("{ scannedDevices(input: {scanToken: \"" + token + "\"}) { numScannedAddresses scannedDevices { ipAddress deviceName } } }")
+                .execute().path("scannedDevices.numScannedAddresses").entity(Integer.class).isEqualTo(4)
+                .path("scannedDevices.scannedDevices[*].ipAddress").entityList(String.class).contains("127.0.0.1"));
+        admin().document("mutation { stopDeviceScan(input: {scanToken: \"" + token + "\"}) { scanToken } }").execute()
+                .path("stopDeviceScan.scanToken").entity(String.class).isEqualTo(token);
+        admin().document("mutation { startDeviceScan(input: {netmask: \"127.0.0.1\", scanSpeed: FAST, deviceRequestTimeout: 50}) { scanToken } }").execute()
+                .errors().satisfy(errors -> assertThat(errors).singleElement().satisfies(error -> assertThat(error.getMessage()).isEqualTo("Invalid or unsupported netmask")));
+    }
+
+    @Test
+    void upgradesTheFirmwareOfADeviceAndDeletesTheJob() throws IOException {
+        upgradeFileOfAdmin("deviceTypes=UMG604PRO\nversion=9.001\nitems=FIRMWARE\n");
+        admin().document("{ me { firmwareUpgradeFileInfo { upgradeInfo { deviceId firmwareVersion } } } }").execute()
+                .path("me.firmwareUpgradeFileInfo.upgradeInfo[*].deviceId").entityList(String.class).contains("Main/1");
+        admin().document("mutation { createFirmwareUpgradeJob(input: {deviceIds: [\"Main/1\"], isSequential: true, selectedUpgradeItems: [FIRMWARE]}) { firmwareUpgradeJobs { id } } }")
+                .execute().path("createFirmwareUpgradeJob.firmwareUpgradeJobs[*].id").entityList(String.class).containsExactly("Main/1");
+        eventually(() -> admin().document("{ firmwareUpgradeJobs { deviceUpgradeStatus } }").execute()
+                .path("firmwareUpgradeJobs[0].deviceUpgradeStatus").entity(String.class).isEqualTo("SUCCESS"));
+        admin().document("{ devices(filter: {idIs: \"Main/1\"}) { firmwareVersion } }").execute()
+                .path("devices[0].firmwareVersion").entity(String.class).isEqualTo("9.001");
+        admin().document("mutation { createFirmwareUpgradeJob(input: {deviceIds: [\"Main/999\"], isSequential: true, selectedUpgradeItems: [FIRMWARE]}) { firmwareUpgradeJobs { id } } }")
+                .execute().errors().satisfy(errors -> assertThat(errors).singleElement().satisfies(error -> assertThat(error.getMessage())
+                        .isEqualTo("Not all devices are upgradeable by the given firmware upgrade file")));
+        admin().document("mutation { deleteFirmwareUpgradeJobs(input: {deviceIds: [\"Main/1\"]}) { deletedJobsDeviceIds } }").execute()
+                .path("deleteFirmwareUpgradeJobs.deletedJobsDeviceIds").entityList(String.class).containsExactly("Main/1");
+    }
+
+    @Test
+    void readsTheStorageOfADevice() {
+        admin().document("mutation { createReadDeviceStorageJob(input: {deviceIds: [\"Main/1\"]}) { readDeviceStorageJobs { deviceId } } }").execute()
+                .path("createReadDeviceStorageJob.readDeviceStorageJobs[*].deviceId").entityList(String.class).containsExactly("Main/1");
+        eventually(() -> admin().document("{ readDeviceStorageJob(filter: {deviceIdIs: \"Main/1\"}) { isFinished progress } }")
+                .execute().path("readDeviceStorageJob[0].isFinished").entity(Boolean.class).isEqualTo(true)
+                .path("readDeviceStorageJob[0].progress").entity(Double.class).isEqualTo(1.0));
+    }
+}
