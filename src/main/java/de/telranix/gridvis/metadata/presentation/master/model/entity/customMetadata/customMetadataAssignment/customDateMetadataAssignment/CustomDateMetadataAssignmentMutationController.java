@@ -35,7 +35,7 @@ public class CustomDateMetadataAssignmentMutationController {
   private static final CustomDateMetadataAssignmentHelper HELPER = new CustomDateMetadataAssignmentHelper();
 
   @MutationMapping
-  public DataFetcherResult<CreateCustomDateMetadataAssignmentOutput> createCustomDateMetadataAssignment(@Argument final CreateCustomDateMetadataAssignmentInput input)
+  public DataFetcherResult<?> createCustomDateMetadataAssignment(@Argument final CreateCustomDateMetadataAssignmentInput input)
           throws InputIsNullGraphQLException {
 
     ArgumentHelper.nullCheckInput(input, CreateCustomDateMetadataAssignmentInput.class);
@@ -85,7 +85,7 @@ public class CustomDateMetadataAssignmentMutationController {
   }
 
   @MutationMapping
-  public DataFetcherResult<DeleteCustomDateMetadataAssignmentOutput> deleteCustomDateMetadataAssignment(@Argument final DeleteCustomDateMetadataAssignmentInput input)
+  public DataFetcherResult<?> deleteCustomDateMetadataAssignment(@Argument final DeleteCustomDateMetadataAssignmentInput input)
           throws InputIsNullGraphQLException {
 
     ArgumentHelper.nullCheckInput(input, DeleteCustomDateMetadataAssignmentInput.class);
@@ -104,7 +104,7 @@ public class CustomDateMetadataAssignmentMutationController {
   }
 
   @MutationMapping
-  public DataFetcherResult<UpdateCustomDateMetadataAssignmentOutput> updateCustomDateMetadataAssignment(
+  public DataFetcherResult<?> updateCustomDateMetadataAssignment(
           @Argument final UpdateCustomDateMetadataAssignmentInput input) throws InputIsNullGraphQLException {
 
     ArgumentHelper.nullCheckInput(input, UpdateCustomDateMetadataAssignmentInput.class);
