@@ -31,6 +31,13 @@ public class OnlineValueProvider implements IOnlineValueProvider {
 
     private final Map<String, AutoOnlineValue> values = new ConcurrentHashMap<>();
 
+    /** A value's reading at a time: counters grow steadily, all other values swing around a level of their own (from the seed). */
+    public static double reading(final int seed, final boolean counter, final long epochMillis) {
+        final double level = 10 + Math.floorMod(seed, 240);
+        final double seconds = epochMillis / 1000.0;
+        return counter ? level * seconds / 3600 : level * (1 + 0.1 * Math.sin(2 * Math.PI * seconds / 60));
+    }
+
     @Override
     public IAutoOnlineValue getValue(final IValue value) throws AutoOnlineValueException {
         final IDeviceTag device = value.lookup(IDeviceTag.class)
@@ -43,21 +50,20 @@ public class OnlineValueProvider implements IOnlineValueProvider {
     private static final class AutoOnlineValue implements IAutoOnlineValue {
 
         private final PropertyChangeSupport changes = new PropertyChangeSupport(this);
-        private final double level;
+        private final int seed;
         private final boolean counter;
         private volatile double value = Double.NaN;
         private volatile long timestamp;
         private ScheduledFuture<?> polling;
 
         AutoOnlineValue(final int seed, final boolean counter) {
-            this.level = 10 + Math.floorMod(seed, 240);
+            this.seed = seed;
             this.counter = counter;
         }
 
         private void poll() {
             final Instant now = Instant.now();
-            final double seconds = now.toEpochMilli() / 1000.0;
-            value = counter ? level * seconds / 3600 : level * (1 + 0.1 * Math.sin(2 * Math.PI * seconds / 60));
+            value = reading(seed, counter, now.toEpochMilli());
             timestamp = now.getEpochSecond() * 1_000_000_000L + now.getNano();
             changes.firePropertyChange(State.SUCCESS.name(), null, value);
         }
