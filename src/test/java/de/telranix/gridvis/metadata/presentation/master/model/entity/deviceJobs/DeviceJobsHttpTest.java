@@ -82,4 +82,19 @@ class DeviceJobsHttpTest extends GraphQlTestSupport {
                 .execute().path("readDeviceStorageJob[0].isFinished").entity(Boolean.class).isEqualTo(true)
                 .path("readDeviceStorageJob[0].progress").entity(Double.class).isEqualTo(1.0));
     }
+
+    @Test
+    void switchesAutoReadOnAndOff() {
+        final String timePoint = admin().document("{ mainProject { timePoints { id name } } }").execute()
+                .path("mainProject.timePoints[?(@.name == 'Nightly readout')].id").entityList(String.class).get().get(0);
+        final String update = "mutation { updateAutoReadDevice(input: {deviceId: \"Main/3\", timePointId: \"%s\"}) { deviceId } }";
+        final String read = "{ device(id: \"Main/3\") { autoReadingTimePoint { name } } }";
+        admin().document(update.formatted(timePoint)).execute().path("updateAutoReadDevice.deviceId").entity(String.class).isEqualTo("Main/3");
+        admin().document(read).execute().path("device.autoReadingTimePoint.name").entity(String.class).isEqualTo("Nightly readout");
+        admin().document(update.formatted("")).execute().path("updateAutoReadDevice.deviceId").entity(String.class).isEqualTo("Main/3");
+        admin().document(read).execute().path("device.autoReadingTimePoint").valueIsNull();
+        admin().document(update.formatted("unknown")).execute().errors()
+                .satisfy(errors -> assertThat(errors).singleElement()
+                        .satisfies(error -> assertThat(error.getMessage()).isEqualTo("Invalid timePointId value")));
+    }
 }
