@@ -7,8 +7,11 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import de.telranix.gridvis.metadata.presentation.master.helpers.DaoHelper;
 import de.telranix.gridvis.metadata.presentation.master.model.entity.hierarchy.HierarchyAccessSemaphore;
 import de.telranix.gridvis.metadata.presentation.master.model.entity.hierarchy.hierarchyNode.mutation.copy.HierarchyNodePositionInput;
+import de.telranix.gridvis.metadata.presentation.master.service.hierarchy.exception.HierarchyNodeException;
 import de.telranix.gridvis.metadata.presentation.master.service.hierarchy.exception.HierarchyNodeObjectException;
 import de.telranix.gridvis.metadata.presentation.master.service.hierarchy.exception.HierarchyNodePositionException;
+import de.telranix.gridvis.metadata.presentation.master.service.hierarchy.hierarchyDirectory.HierarchyDirectoryService;
+import de.telranix.gridvis.metadata.presentation.master.service.hierarchy.hierarchyDirectory.input.CreateHierarchyDirectoryInput;
 import de.telranix.pasw.metadata.api.entity.hierarchyDirectory.IHierarchyDirectoryDao;
 import de.telranix.pasw.metadata.api.entity.hierarchyNode.EHierarchyNodeObjectType;
 import de.telranix.pasw.metadata.api.entity.hierarchyNode.IHierarchyNodeDao;
@@ -16,16 +19,21 @@ import de.telranix.pasw.metadata.api.entity.hierarchyNode.IPersistedHierarchyNod
 import de.telranix.pasw.metadata.impl.entity.hierarchyDirectory.PersistedHierarchyDirectory;
 import de.telranix.pasw.metadata.impl.entity.hierarchyNode.PersistedHierarchyNode;
 
+import java.util.Comparator;
+import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.Test;
 
 class HierarchyRulesTest {
 
     private final HierarchyInputValidator validator = new HierarchyInputValidator();
+    private final HierarchyService service = new HierarchyService();
+    private final HierarchyDirectoryService directories = new HierarchyDirectoryService();
 
     private static IPersistedHierarchyNode node(final Optional<String> parentId, final int position) {
         return DaoHelper.getDao(IHierarchyNodeDao.class).createEntry(PersistedHierarchyNode.builder().objectType(EHierarchyNodeObjectType.HIERARCHY_DIRECTORY)
@@ -34,6 +42,64 @@ class HierarchyRulesTest {
 
     private static HierarchyNodePositionInput position(final String adjacentNodeId, final String parentNodeId) {
         return new HierarchyNodePositionInput(Optional.ofNullable(adjacentNodeId), Optional.empty(), Optional.ofNullable(parentNodeId));
+    }
+
+    /** A directory with its node, in the directory of the given node or at the top. */
+    private IPersistedHierarchyNode directoryNode(final String parentNodeId) throws Exception {
+        final String id = directories.create(CreateHierarchyDirectoryInput.builder().name("Dir").createdByUserId("user").build()).id();
+        return service.createNode(EHierarchyNodeObjectType.HIERARCHY_DIRECTORY, id, "user", Optional.of(position(null, parentNodeId)));
+    }
+
+    private List<String> childrenInOrder(final IPersistedHierarchyNode parent) {
+        final List<IPersistedHierarchyNode> children = service.readAllNodesByParentId(parent.id()).stream()
+                .sorted(Comparator.comparing(IPersistedHierarchyNode::position)).toList();
+        assertThat(children).extracting(IPersistedHierarchyNode::position).isEqualTo(IntStream.range(0, children.size()).boxed().toList());
+        return children.stream().map(IPersistedHierarchyNode::id).toList();
+    }
+
+    @Test
+    void noNodeIsMovedOrCopiedBelowItself() throws Exception {
+        final IPersistedHierarchyNode parent = directoryNode(null);
+        final IPersistedHierarchyNode child = directoryNode(parent.id());
+
+        assertThatThrownBy(() -> service.moveNode(parent.id(), position(null, parent.id()), Optional.empty(), Optional.empty()))
+                .isInstanceOf(HierarchyNodeException.class).hasMessage("Node with id '" + parent.id() + "' can not be moved into itself.");
+        assertThatThrownBy(() -> service.moveNode(parent.id(), position(null, child.id()), Optional.empty(), Optional.empty()))
+                .isInstanceOf(HierarchyNodeException.class).hasMessage("Node '" + parent.id() + "' can not be moved into its child '" + child.id() + "'.");
+        assertThatThrownBy(() -> service.copyNodesRecursively(List.of(parent.id()), "user", Optional.of(position(null, child.id())), Optional.empty(), Optional.empty()))
+                .isInstanceOf(HierarchyNodeException.class).hasMessage("Node '" + parent.id() + "' can not be copied into its child '" + child.id() + "'.");
+    }
+
+    @Test
+    void positionsStayInOrderWhenNodesAreAddedMovedAndDeleted() throws Exception {
+        final IPersistedHierarchyNode parent = directoryNode(null);
+        final String a = directoryNode(parent.id()).id();
+        final String b = directoryNode(parent.id()).id();
+        final String c = directoryNode(parent.id()).id();
+        assertThat(childrenInOrder(parent)).containsExactly(a, b, c);
+
+        service.moveNode(c, new HierarchyNodePositionInput(Optional.of(a), Optional.of(EHierarchyNodePositionInputBeforeOrAfter.BEFORE), Optional.of(parent.id())),
+                Optional.empty(), Optional.empty());
+        assertThat(childrenInOrder(parent)).containsExactly(c, a, b);
+        service.moveNode(c, new HierarchyNodePositionInput(Optional.of(b), Optional.of(EHierarchyNodePositionInputBeforeOrAfter.AFTER), Optional.of(parent.id())),
+                Optional.empty(), Optional.empty());
+        assertThat(childrenInOrder(parent)).containsExactly(a, b, c);
+        service.deleteNodeByIdRecursively(a);
+        assertThat(childrenInOrder(parent)).containsExactly(b, c);
+    }
+
+    @Test
+    void deletedDirectoryTakesItsNodesAndTheirObjectsWithIt() throws Exception {
+        final IPersistedHierarchyNode parent = directoryNode(null);
+        final IPersistedHierarchyNode child = directoryNode(parent.id());
+        final IPersistedHierarchyNode grandchild = directoryNode(child.id());
+
+        directories.deleteById(parent.objectId());
+
+        assertThat(List.of(parent, child, grandchild)).allSatisfy(node -> {
+            assertThat(service.readNode(node.id())).isEmpty();
+            assertThat(directories.read(node.objectId())).isEmpty();
+        });
     }
 
     @Test

@@ -127,7 +127,7 @@ public class ExportListExportListReportCSV extends ExportListReportCSVWriter {
             try {
                 final IPersistedDeviceListColumn column = devliColumnService.getById(pdlca.deviceListColumnId())
                     .orElseThrow(() -> DeviceListColumnService.getMissingEntityException(pdlca.deviceListColumnId()));
-                if (pdlca.position() > 1) {
+                if (pdlca.position() > 0) {
                     writeDelimiter();
                 }
 
