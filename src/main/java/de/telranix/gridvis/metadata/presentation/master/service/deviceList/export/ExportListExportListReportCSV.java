@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import org.openide.util.Exceptions;
@@ -167,7 +168,7 @@ public class ExportListExportListReportCSV extends ExportListReportCSVWriter {
     }
 
     public void writeData() throws IOException, AutoOnlineValueException {
-        final List<IPersistedDeviceListDeviceAssignment> deviceListDeviceAssignments = devliDeviceAssignmentService.getAllReducedByDeviceListId(m_DeviceListId, Optional.empty(), Optional.of(currentDateTime), Optional.of(m_Locale), Optional.of(m_ZoneId), null);
+        final List<IPersistedDeviceListDeviceAssignment> deviceListDeviceAssignments = devliDeviceAssignmentService.getAllReducedByDeviceListId(m_DeviceListId, Optional.empty(), Optional.of(currentDateTime), Optional.of(m_Locale), Optional.of(m_ZoneId), UUID.randomUUID().toString());
 
         final Map<IPersistedDeviceListDeviceAssignment, DeviceInformationFacade> deviceInformationFacadeMap = filterHelper.filterAssignments(
             DeviceService.getFacadesByDeviceListAssignments(deviceListDeviceAssignments), m_DeviceListId);

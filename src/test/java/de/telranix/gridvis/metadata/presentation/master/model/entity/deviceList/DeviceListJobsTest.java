@@ -8,6 +8,7 @@ import de.telranix.gridvis.metadata.presentation.master.service.deviceList.devic
 
 import java.net.URI;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -148,7 +149,7 @@ public class DeviceListJobsTest extends GraphQlTestSupport {
     void rowsAreSortedByAColumnBothWaysAndExported() {
         final String id = list("Sorted");
         final String name = assignColumn(id, nameColumn());
-        assignColumn(id, voltageColumn());
+        final String voltage = assignColumn(id, voltageColumn());
         run("mutation { setDeviceListDeviceAssignments(input: {deviceListId: \"" + id + "\", deviceIds: [\"Main/1\", \"Main/3\"]}) { __typename } }");
 
         final String sorting = run("mutation { pushDeviceListSorting(input: {deviceListColumnAssignmentId: \"" + name + "\", order: ASC}) { deviceListSorting { id } } }")
@@ -160,14 +161,17 @@ public class DeviceListJobsTest extends GraphQlTestSupport {
         run("{ deviceList(id: \"" + id + "\") { reducedDeviceAssignments { deviceId } } }")
                 .path("deviceList.reducedDeviceAssignments[*].deviceId").entityList(String.class).containsExactly("Main/1", "Main/3");
 
+        run("mutation { deleteDeviceListSorting(input: {id: \"" + sorting + "\"}) { deviceListSortings(filter: {idIs: \"" + sorting + "\"}) { id } } }")
+                .path("deleteDeviceListSorting.deviceListSortings").entityList(Object.class).hasSize(0);
+        run("mutation { pushDeviceListSorting(input: {deviceListColumnAssignmentId: \"" + voltage + "\", order: ASC}) { deviceListSorting { order } } }");
+
         final String payload = run("mutation { createDeviceListExport(input: {deviceListId: \"" + id + "\", timeZone: \"UTC\"}) { deviceListExport { payload deviceList { name } } } }")
                 .path("createDeviceListExport.deviceListExport.deviceList.name").entity(String.class).isEqualTo("Sorted")
                 .path("createDeviceListExport.deviceListExport.payload").entity(String.class).get();
-        assertThat(payload.split("\n")).hasSize(3).startsWith("Name;Start time;End time;Effective voltage L1;Unit");
-        assertThat(payload).contains("\nHall;").endsWith("V\n");
-
-        run("mutation { deleteDeviceListSorting(input: {id: \"" + sorting + "\"}) { deviceListSortings(filter: {idIs: \"" + sorting + "\"}) { id } } }")
-                .path("deleteDeviceListSorting.deviceListSortings").entityList(Object.class).hasSize(0);
+        final String[] lines = payload.split("\n");
+        assertThat(lines).hasSize(3).startsWith("Name;Start time;End time;Effective voltage L1;Unit");
+        assertThat(Arrays.stream(lines).skip(1).map(line -> Double.valueOf(line.split(";")[3].replace(",", "")))).isSorted();
+        assertThat(payload).contains("\nHall;", "\nGateway;").endsWith("V\n");
     }
 
     @Test
