@@ -8,4 +8,6 @@ public interface IDatabase {
     void saveDevice(DeviceInformation device);
 
     void flush();
+
+    IPluginConfiguration getPluginConfiguration(String name);
 }

@@ -1,22 +1,39 @@
-// Stand-in for the GridVis platform: a project's database, in memory: its server instances and its device table.
+// Stand-in for the GridVis platform: a project's database, in memory: its server instances, its device table and the plugins'
+// settings (seeded from plugin-configurations.properties, lines <project>|<plugin>|<key>=<value>).
 package de.telranix.pasw.database.impl;
 
 import de.telranix.pasw.database.DeviceInformation;
 import de.telranix.pasw.database.IDatabase;
+import de.telranix.pasw.database.IPluginConfiguration;
 import de.telranix.pasw.database.IServerDatabase;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 public class StandInDatabase implements IDatabase {
 
     private final IServerDatabase serverDatabase;
     private final Map<Integer, DeviceInformation> devices = new ConcurrentSkipListMap<>();
+    private final Map<String, Map<String, String>> pluginConfigurations = new ConcurrentHashMap<>();
 
-    public StandInDatabase(final IServerDatabase serverDatabase) {
+    public StandInDatabase(final IServerDatabase serverDatabase, final String projectName) {
         this.serverDatabase = serverDatabase;
+        final Properties seed = new Properties();
+        try (InputStream in = StandInDatabase.class.getClassLoader().getResourceAsStream("plugin-configurations.properties")) {
+            seed.load(in);
+        } catch (final IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+        seed.stringPropertyNames().stream().map(key -> key.split("\\|", 3)).filter(parts -> parts[0].equals(projectName))
+                .forEach(parts -> pluginConfigurations.computeIfAbsent(parts[1], name -> new ConcurrentSkipListMap<>())
+                        .put(parts[2], seed.getProperty(String.join("|", parts))));
     }
 
     @Override
@@ -32,6 +49,22 @@ public class StandInDatabase implements IDatabase {
     @Override
     public void flush() {
         // the table is in memory: nothing is pending
+    }
+
+    @Override
+    public IPluginConfiguration getPluginConfiguration(final String name) {
+        final Map<String, String> settings = pluginConfigurations.computeIfAbsent(name, key -> new ConcurrentSkipListMap<>());
+        return new IPluginConfiguration() {
+            @Override
+            public Collection<String> getKeys() {
+                return new ArrayList<>(settings.keySet());
+            }
+
+            @Override
+            public String getConfiguration(final String key) {
+                return settings.get(key);
+            }
+        };
     }
 
     /** The rows of the device table, deleted ones included. */

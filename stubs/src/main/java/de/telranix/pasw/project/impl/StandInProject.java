@@ -55,7 +55,7 @@ public class StandInProject implements IProject {
         }
         final String uuid = UUID.nameUUIDFromBytes(name.getBytes()).toString();
         final ServerData server = new ServerData(1, ServerTypeEnum.GridVisService, "GridVis stand-in", System.currentTimeMillis());
-        final StandInDatabase database = new StandInDatabase(() -> List.of(server));
+        final StandInDatabase database = new StandInDatabase(() -> List.of(server), name);
         final IDatabaseManager databaseManager = new IDatabaseManager() {
             @Override
             public Lookup getLookup() {
