@@ -87,6 +87,11 @@ public class InMemoryDao<T extends IAbstractPersistedEntity> implements IAbstrac
         return ids.stream().filter(id -> entries.remove(id) != null).toList();
     }
 
+    @Override
+    public synchronized void deleteAll() {
+        entries.clear();
+    }
+
     private Collection<T> select(final Predicate<T> predicate) {
         return entries.values().stream().filter(predicate).toList();
     }

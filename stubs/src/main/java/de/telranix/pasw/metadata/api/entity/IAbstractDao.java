@@ -29,4 +29,6 @@ public interface IAbstractDao<T extends IAbstractPersistedEntity> {
     boolean deleteEntry(String id);
 
     Collection<String> deleteEntries(Collection<String> ids);
+
+    void deleteAll();
 }
