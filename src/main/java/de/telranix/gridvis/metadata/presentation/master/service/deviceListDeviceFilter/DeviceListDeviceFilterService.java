@@ -158,7 +158,7 @@ public class DeviceListDeviceFilterService {
                                                                                   .from(original)
                                                                                   .deviceListId(input.deviceListId())
                                                                                   .build();
-    return getDao().createEntry(entry);
+    return getDao().updateEntry(entry);
   }
 
   /**

@@ -36,6 +36,11 @@ public record PersistedDeviceListDeviceIpAddressOrHostnameFilter(String id, Bool
             return this;
         }
 
+        public Builder id(final String id) {
+            this.id = id;
+            return this;
+        }
+
         public Builder isActive(final Boolean isActive) {
             this.isActive = isActive;
             return this;
