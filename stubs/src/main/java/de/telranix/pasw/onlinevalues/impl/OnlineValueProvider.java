@@ -9,6 +9,7 @@ import de.telranix.pasw.onlinevalues.core.api.IAutoOnlineValue;
 import de.telranix.pasw.onlinevalues.core.api.IOnlineValueProvider;
 import de.telranix.pasw.project.impl.ProjectList;
 import de.telranix.pasw.value.core.api.IValue;
+import de.telranix.pasw.value.core.api.tag.IType;
 import de.telranix.pasw.value.core.api.tag.IEnergyCalcMode;
 
 import java.beans.PropertyChangeListener;
@@ -31,11 +32,12 @@ public class OnlineValueProvider implements IOnlineValueProvider {
 
     private final Map<String, AutoOnlineValue> values = new ConcurrentHashMap<>();
 
-    /** A value's reading at a time: counters grow steadily, all other values swing around a level of their own (from the seed). */
+    /** A value's reading at a time: counters grow steadily, all other values swing around a level of their own (from the seed),
+     * by the minute and over the day. */
     public static double reading(final int seed, final boolean counter, final long epochMillis) {
         final double level = 10 + Math.floorMod(seed, 240);
         final double seconds = epochMillis / 1000.0;
-        return counter ? level * seconds / 3600 : level * (1 + 0.1 * Math.sin(2 * Math.PI * seconds / 60));
+        return counter ? level * seconds / 3600 : level * (1 + 0.1 * Math.sin(2 * Math.PI * seconds / 60) + 0.2 * Math.sin(2 * Math.PI * seconds / 86400));
     }
 
     @Override
@@ -43,7 +45,8 @@ public class OnlineValueProvider implements IOnlineValueProvider {
         final IDeviceTag device = value.lookup(IDeviceTag.class)
                 .orElseThrow(() -> new AutoOnlineValueException("The value " + value.getName() + " is not bound to a device."));
         final boolean counter = value.lookup(IEnergyCalcMode.class).map(m -> m.getMode() == IEnergyCalcMode.Mode.Counter).orElse(false);
-        return values.computeIfAbsent(System.identityHashCode(device.getDevice()) + "/" + value.getComparableString(),
+        return values.computeIfAbsent(System.identityHashCode(device.getDevice()) + "/" + value.getName() + "/"
+                + value.lookup(IType.class).map(IType::getName).orElse(""),
                 key -> new AutoOnlineValue(key.hashCode(), counter));
     }
 
