@@ -68,8 +68,8 @@ class DeviceRulesTest {
                 DeviceConnectionTypeConfigInput.builder().connectionType(ConnectionTypes.ModbusTCP).timeout(60_001).build()))
                 .isInstanceOf(IllegalArgumentException.class).hasMessage("Timeout must be between incl. 1 ms and 60000 ms but is 60001.");
         assertThatThrownBy(() -> UpdateDeviceConnectionConfigService.updateDeviceConnectionConfig(id, 1000,
-                DeviceConnectionTypeConfigInput.builder().connectionType(ConnectionTypes.ModbusTCP).hostName("10.0.0.256").build()))
-                .isInstanceOf(IllegalStateException.class).hasMessageContaining("10.0.0.256");
+                DeviceConnectionTypeConfigInput.builder().connectionType(ConnectionTypes.ModbusTCP).hostName("127.0.0.256").build()))
+                .isInstanceOf(IllegalStateException.class).hasMessageContaining("127.0.0.256");
         assertThatThrownBy(() -> UpdateDeviceConnectionConfigService.updateDeviceConnectionConfig(id, 1000,
                 DeviceConnectionTypeConfigInput.builder().connectionType(ConnectionTypes.MBus).build()))
                 .isInstanceOf(IllegalStateException.class);

@@ -36,8 +36,8 @@ class DevLi1DataRulesTest {
     @Test
     void parsesOldFilterValuesAndMeasurementSettingsWithTheirDefaults() throws JsonProcessingException {
         final IFilterValueForIpAddress ip = DataParser.parseFilterValue(EFilterInfo.FIL_IP_ADDRESS,
-                "{\"lowerBound\":\"10.0.0.1\",\"upperBound\":\"10.0.0.9\",\"unknown\":1}");
-        assertThat(List.of(ip.lowerBound(), ip.upperBound())).containsExactly("10.0.0.1", "10.0.0.9");
+                "{\"lowerBound\":\"127.0.0.1\",\"upperBound\":\"127.0.0.9\",\"unknown\":1}");
+        assertThat(List.of(ip.lowerBound(), ip.upperBound())).containsExactly("127.0.0.1", "127.0.0.9");
         final IFilterValueForDeviceType types = DataParser.parseFilterValue(EFilterInfo.FIL_TYPE,
                 "{\"value\":[{\"isActive\":false,\"selectValue\":\"UMG96RM\"},{\"isActive\":true,\"selectValue\":\"UMG604PRO\"}]}");
         assertThat(types.value()).extracting(it -> it.selectValue() + "=" + it.isActive()).containsExactly("UMG96RM=false", "UMG604PRO=true");
