@@ -1,10 +1,12 @@
 // Stand-in for the GridVis platform: a project's device sync service, in its lookup. A read of a device's storage runs on the device
 // queue as a READ_STORAGE task: it moves the device's recorded values, a chunk a step, into the device's values in the project's database.
+// Its workload (and so its progress) is known only for device types with the feature 'progress'.
 package de.telranix.pasw.database.impl;
 
 import de.telranix.pasw.database.DeviceInformation;
 import de.telranix.pasw.database.IDeviceSyncService;
 import de.telranix.pasw.device.impl.StandInDevice;
+import de.telranix.pasw.device.impl.StandInDeviceInformation;
 import de.telranix.pasw.device.impl.base.tools.NamedThreadFactory;
 import de.telranix.pasw.device.core.storage.api.services.IStorageService;
 import de.telranix.pasw.project.base.devicesync.DeviceForQueueHolder;
@@ -35,13 +37,13 @@ public class StandInDeviceSync implements IDeviceSyncService {
             throw new IllegalArgumentException("The device '%s' has no storage".formatted(device.getName()));
         }
         storageService.setValueStorage(device.getStorageValues());
-        return queue.submitElement(new DeviceForQueueHolder(device), () -> read((StandInDevice) device.getDevice())).getFuture();
+        return queue.submitElement(new DeviceForQueueHolder(device), () -> read((StandInDevice) device.getDevice(), (StandInDeviceInformation) device)).getFuture();
     }
 
-    private static Boolean read(final StandInDevice device) {
+    private static Boolean read(final StandInDevice device, final StandInDeviceInformation row) {
         final NavigableMap<Long, Double> records = device.getStorage();
         final int chunk = Integer.parseInt(ProjectList.settings().getProperty("storageChunk"));
-        final Task task = Task.start(device, ETaskType.READ_STORAGE, records.size());
+        final Task task = Task.start(device, ETaskType.READ_STORAGE, device.reportsStorageProgress() ? records.size() : 0);
         try {
             for (int done = 0; !records.isEmpty(); ) {
                 if (!task.step(done, "Reading storage")) {
@@ -54,6 +56,7 @@ public class StandInDeviceSync implements IDeviceSyncService {
                 }
                 task.step(done, "Reading storage");
             }
+            row.setLastSynced(System.currentTimeMillis() * 1_000_000);
             return true;
         } catch (final InterruptedException ex) {
             Thread.currentThread().interrupt();

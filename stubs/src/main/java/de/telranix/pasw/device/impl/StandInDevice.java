@@ -107,17 +107,24 @@ public class StandInDevice implements IDevice {
         return storage;
     }
 
+    /** Whether a read of the device's storage reports its progress (device type feature 'progress'). */
+    public boolean reportsStorageProgress() {
+        return type.has("progress");
+    }
+
     /** Where the storage service hands the device's recorded values on to. */
     public NavigableMap<Long, Double> getValueStorage() {
         return valueStorage;
     }
 
-    /** Back to the settings of the device type, the connection settings too if asked. */
+    /** Back to the settings of the device type, the connection settings too if asked (the device keeps its address). */
     public void resetSettings(final boolean connectionSettings) {
         ntp = new Ntp();
         if (connectionSettings) {
+            final String host = ((StandInConnectionType) connection).getHostName();
             connections.clear();
             connection = getConnectionType(type.connectionTypes().get(0));
+            ((StandInConnectionType) connection).setHostName(host);
         }
     }
 
@@ -195,7 +202,7 @@ public class StandInDevice implements IDevice {
     private static final class Ntp implements INTP {
 
         private final Element<INTPMode> mode = new Element<>(NTPMode.Off);
-        private final Element<String> server = new Element<>("");
+        private final Element<String> server = new Element<>(StandInDeviceType.DATA.getProperty("ntpServers"));
         private final Element<ITimezone> timeZone = new Element<>(getSupportedTimeZones().get(0));
 
         Ntp copy() {

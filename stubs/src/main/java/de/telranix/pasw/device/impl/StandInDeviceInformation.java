@@ -25,6 +25,7 @@ public class StandInDeviceInformation implements DeviceInformation {
     private boolean deleted;
     private String connectionString;
     private String autoSync;
+    private volatile long lastSynced;
     private final NavigableMap<Long, Double> storageValues = new ConcurrentSkipListMap<>();
 
     StandInDeviceInformation(final int deviceId, final String name, final String description, final String type, final int serverId,
@@ -136,7 +137,12 @@ public class StandInDeviceInformation implements DeviceInformation {
 
     @Override
     public long getLastSynced() {
-        return 0;
+        return lastSynced;
+    }
+
+    /** Records when (nanoseconds since the epoch) the device's storage was last read to its end. */
+    public void setLastSynced(final long lastSynced) {
+        this.lastSynced = lastSynced;
     }
 
     @Override

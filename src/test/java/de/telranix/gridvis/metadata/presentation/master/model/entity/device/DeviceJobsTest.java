@@ -58,8 +58,10 @@ class DeviceJobsTest extends GraphQlTestSupport {
         mutate("updateDeviceTimeToSystemTime(input: {deviceId: \"Main/1\"}) { device { systemTimeOffset } }")
                 .path("updateDeviceTimeToSystemTime.device.systemTimeOffset").entity(Integer.class).isEqualTo(0);
         mutate("updateAutoTimeSyncPlan(input: {deviceId: \"Main/1\", timePlanId: \"daily\"}) { deviceId }").path("updateAutoTimeSyncPlan.deviceId").hasValue();
-        mutate("resetDeviceSettings(input: {deviceIds: [\"Main/1\"]}) { resetDeviceIds }")
+        mutate("resetDeviceSettings(input: {deviceIds: [\"Main/1\"], resetConnectionSettings: true}) { resetDeviceIds }")
                 .path("resetDeviceSettings.resetDeviceIds").entityList(String.class).containsExactly("Main/1");
+        admin().document("{ device(id: \"Main/1\") { ipAddressOrHostname } }").execute()
+                .path("device.ipAddressOrHostname").entity(String.class).isEqualTo("127.0.0.1");
         mutate("updateAssignedServiceInstance(input: {deviceId: \"Main/1\"}) { device { instanceName } }")
                 .path("updateAssignedServiceInstance.device.instanceName").entity(String.class).isEqualTo("GridVis stand-in");
         admin().document("{ deviceSystemInfo(input: {name: \"probe\", pollingTimeMs: 1000, typeUniqueName: \"UMG604PRO\", "

@@ -76,11 +76,13 @@ class DeviceJobsHttpTest extends GraphQlTestSupport {
 
     @Test
     void readsTheStorageOfADevice() {
-        admin().document("mutation { createReadDeviceStorageJob(input: {deviceIds: [\"Main/1\"]}) { readDeviceStorageJobs { deviceId } } }").execute()
-                .path("createReadDeviceStorageJob.readDeviceStorageJobs[*].deviceId").entityList(String.class).containsExactly("Main/1");
-        eventually(() -> admin().document("{ readDeviceStorageJob(filter: {deviceIdIs: \"Main/1\"}) { isFinished progress } }")
+        final String id = admin().document("mutation { createReadDeviceStorageJob(input: {deviceIds: [\"Main/1\"]}) { readDeviceStorageJobs { deviceId id } } }")
+                .execute().path("createReadDeviceStorageJob.readDeviceStorageJobs[*].deviceId").entityList(String.class).containsExactly("Main/1")
+                .path("createReadDeviceStorageJob.readDeviceStorageJobs[0].id").entity(String.class).get();
+        eventually(() -> admin().document("{ readDeviceStorageJob(filter: {deviceIdIs: \"Main/1\"}) { id isFinished } }")
                 .execute().path("readDeviceStorageJob[0].isFinished").entity(Boolean.class).isEqualTo(true)
-                .path("readDeviceStorageJob[0].progress").entity(Double.class).isEqualTo(1.0));
+                .path("readDeviceStorageJob[0].id").entity(String.class).isEqualTo(id));
+        admin().document("{ device(id: \"Main/1\") { lastReading } }").execute().path("device.lastReading").hasValue();
     }
 
     @Test
