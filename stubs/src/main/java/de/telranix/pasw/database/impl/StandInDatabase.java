@@ -6,10 +6,8 @@ import de.telranix.pasw.database.DeviceInformation;
 import de.telranix.pasw.database.IDatabase;
 import de.telranix.pasw.database.IPluginConfiguration;
 import de.telranix.pasw.database.IServerDatabase;
+import de.telranix.pasw.server.impl.StandInResources;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
@@ -25,12 +23,7 @@ public class StandInDatabase implements IDatabase {
 
     public StandInDatabase(final IServerDatabase serverDatabase, final String projectName) {
         this.serverDatabase = serverDatabase;
-        final Properties seed = new Properties();
-        try (InputStream in = StandInDatabase.class.getClassLoader().getResourceAsStream("plugin-configurations.properties")) {
-            seed.load(in);
-        } catch (final IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
+        final Properties seed = StandInResources.load("plugin-configurations.properties");
         seed.stringPropertyNames().stream().map(key -> key.split("\\|", 3)).filter(parts -> parts[0].equals(projectName))
                 .forEach(parts -> pluginConfigurations.computeIfAbsent(parts[1], name -> new ConcurrentSkipListMap<>())
                         .put(parts[2], seed.getProperty(String.join("|", parts))));

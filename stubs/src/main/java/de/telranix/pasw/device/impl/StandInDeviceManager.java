@@ -12,10 +12,9 @@ import de.telranix.pasw.device.core.connection.api.connectiontype.ConnectionType
 import de.telranix.pasw.device.core.service.api.services.ISystemInfoService;
 import de.telranix.pasw.project.api.IProject;
 import de.telranix.pasw.project.api.devices.IProjectDeviceManager;
+import de.telranix.pasw.server.impl.StandInResources;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -66,12 +65,7 @@ public class StandInDeviceManager implements IDBDeviceManager, IProjectDeviceMan
 
     /** Adds the devices of devices.properties. */
     public void addSeededDevices() {
-        final Properties data = new Properties();
-        try (InputStream in = getClass().getClassLoader().getResourceAsStream("devices.properties")) {
-            data.load(in);
-        } catch (final IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
+        final Properties data = StandInResources.load("devices.properties");
         data.stringPropertyNames().stream().sorted().map(key -> data.getProperty(key).split(";"))
                 .forEach(device -> addDevice(device[0], device[1], ConnectionTypes.valueOf(device[2]), device[3]));
     }

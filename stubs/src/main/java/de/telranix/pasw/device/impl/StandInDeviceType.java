@@ -5,10 +5,8 @@ import de.telranix.pasw.device.core.api.IDeviceInformation;
 import de.telranix.pasw.device.core.connection.api.connectiontype.ConnectionTypes;
 import de.telranix.pasw.device.core.norm.detail.api.IDeviceNormDetail;
 import de.telranix.pasw.device.core.norm.detail.api.INormClassification;
+import de.telranix.pasw.server.impl.StandInResources;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +18,7 @@ import java.util.stream.Collectors;
 
 public class StandInDeviceType implements IDeviceInformation {
 
-    static final Properties DATA = load();
+    static final Properties DATA = StandInResources.load("device-types.properties");
 
     private final String uniqueName;
     private final String displayName;
@@ -42,16 +40,6 @@ public class StandInDeviceType implements IDeviceInformation {
         firmware = parts[5];
         Arrays.stream(parts[6].split(",")).filter(norm -> !norm.isEmpty()).map(norm -> norm.split(":"))
                 .forEach(norm -> norms.put(norm[0], norm[1]));
-    }
-
-    private static Properties load() {
-        final Properties data = new Properties();
-        try (InputStream in = StandInDeviceType.class.getClassLoader().getResourceAsStream("device-types.properties")) {
-            data.load(in);
-        } catch (final IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
-        return data;
     }
 
     public static List<StandInDeviceType> all() {

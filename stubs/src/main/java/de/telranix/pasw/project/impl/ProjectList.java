@@ -6,10 +6,8 @@ import de.telranix.pasw.device.impl.StandInDeviceManager;
 import de.telranix.pasw.energy.api.IMainProjectProvider;
 import de.telranix.pasw.project.api.IProject;
 import de.telranix.pasw.project.api.IProjectListProvider;
+import de.telranix.pasw.server.impl.StandInResources;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -27,6 +25,8 @@ import org.openide.util.lookup.ServiceProviders;
 })
 public class ProjectList implements IProjectListProvider, IMainProjectProvider {
 
+    private static final Properties SETTINGS = StandInResources.load("gridvis-stand-in.properties");
+
     private static final List<IProject> PROJECTS = Arrays.stream(settings().getProperty("projects").split(","))
             .map(String::trim).map(name -> (IProject) new StandInProject(name)).toList();
 
@@ -34,14 +34,9 @@ public class ProjectList implements IProjectListProvider, IMainProjectProvider {
         PROJECTS.get(0).getLookup().lookup(StandInDeviceManager.class).addSeededDevices();
     }
 
+    /** The settings of gridvis-stand-in.properties, read once. */
     public static Properties settings() {
-        final Properties settings = new Properties();
-        try (InputStream in = ProjectList.class.getClassLoader().getResourceAsStream("gridvis-stand-in.properties")) {
-            settings.load(in);
-        } catch (final IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
-        return settings;
+        return SETTINGS;
     }
 
     @Override

@@ -8,10 +8,8 @@ import de.telranix.pasw.security.spi.ISecurityRealm;
 import de.telranix.pasw.security.spi.model.IPermission;
 import de.telranix.pasw.security.spi.model.IRole;
 import de.telranix.pasw.security.spi.model.IUser;
+import de.telranix.pasw.server.impl.StandInResources;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -40,12 +38,7 @@ public class SettingsSecurityRealm implements ISecurityRealm {
     private final Map<Long, IUser> users = new TreeMap<>();
 
     public SettingsSecurityRealm(final String resource) {
-        final Properties settings = new Properties();
-        try (InputStream in = SettingsSecurityRealm.class.getClassLoader().getResourceAsStream(resource)) {
-            settings.load(in);
-        } catch (final IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
+        final Properties settings = StandInResources.load(resource);
         uuid = settings.getProperty("realm.uuid");
         settings.stringPropertyNames().forEach(key -> {
             final String[] parts = settings.getProperty(key).split(";", -1);

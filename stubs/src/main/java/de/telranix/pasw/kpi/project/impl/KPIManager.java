@@ -18,10 +18,8 @@ import de.telranix.pasw.value.core.impl.ValueServices;
 import de.telranix.pasw.value.core.legacy.api.Types;
 import de.telranix.pasw.value.core.legacy.api.ValueType;
 import de.telranix.pasw.value.core.legacy.api.Values;
+import de.telranix.pasw.server.impl.StandInResources;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
@@ -32,15 +30,7 @@ import org.netbeans.api.project.ProjectUtils;
 
 public class KPIManager implements IKPIManager {
 
-    private static final Properties DATA = new Properties();
-
-    static {
-        try (InputStream in = KPIManager.class.getClassLoader().getResourceAsStream("kpis.properties")) {
-            DATA.load(in);
-        } catch (final IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
-    }
+    private static final Properties DATA = StandInResources.load("kpis.properties");
 
     private final IProject project;
 
