@@ -1,4 +1,5 @@
 // Stand-in for the GridVis platform: the task a device works on (its last one stays until the next starts): kind, workload, work done, action.
+// A job waiting in the device queue is the device's task from the moment it is queued (no kind yet), so that cancelling it keeps it from running.
 package de.telranix.pasw.tasks;
 
 import de.telranix.pasw.device.core.api.IDevice;
@@ -30,12 +31,20 @@ public class Task {
         return task;
     }
 
+    /** Queues a task of the device, in place of its last one; its job starts a task of its kind once it runs. */
+    public static Task queue(final IDevice device) {
+        return start(device, null, 0);
+    }
+
     public static Task getTaskForDevice(final IDevice device) {
         return device == null ? null : TASKS.get(device);
     }
 
+    /** The tasks that have started (not those still queued). */
     public static Map<IDevice, Task> getTasks() {
-        return new HashMap<>(TASKS);
+        final Map<IDevice, Task> tasks = new HashMap<>(TASKS);
+        tasks.values().removeIf(task -> task.taskType == null);
+        return tasks;
     }
 
     /** Sets the action the task works on now, after the work done so far; false once the task is cancelled. */
@@ -51,6 +60,10 @@ public class Task {
 
     public void cancel() {
         cancelled = true;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
     }
 
     public ETaskType getTaskType() {

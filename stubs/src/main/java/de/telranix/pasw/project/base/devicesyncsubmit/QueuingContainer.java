@@ -1,10 +1,14 @@
 // Stand-in for the GridVis platform: the queue of device jobs. Jobs of one line run one after another, on the executor of the line's
-// provider, as the user who submitted them (shiro subject).
+// provider, as the user who submitted them (shiro subject). A device's job is the device's task (Task.queue) from the moment it is queued;
+// once that task is cancelled, the job does not run.
 package de.telranix.pasw.project.base.devicesyncsubmit;
 
+import de.telranix.pasw.database.DeviceInformation;
 import de.telranix.pasw.project.base.devicesync.ThreadPoolProviderFactoryCommon;
+import de.telranix.pasw.tasks.Task;
 
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
@@ -33,9 +37,13 @@ public class QueuingContainer<E, R, I> {
         final Subject subject = SecurityUtils.getSubject();
         final I line = holder.ident();
         final CompletableFuture<R> future = new CompletableFuture<>();
+        final Task queued = holder.element() instanceof DeviceInformation device ? Task.queue(device.getDevice()) : null;
         lines.compute(line, (key, last) -> (last == null ? CompletableFuture.completedFuture(null) : last).handle((any, thrown) -> null)
                 .thenRunAsync(subject.associateWith(() -> {
                     try {
+                        if (queued != null && queued.isCancelled()) {
+                            throw new CancellationException("The job was cancelled before it ran");
+                        }
                         future.complete(job.get());
                     } catch (final RuntimeException ex) {
                         future.completeExceptionally(ex);

@@ -265,9 +265,9 @@ public class DeviceMutationController {
 
     private EUpdateDevicesEnabledOutputResult buildMutationResult(
             final DeviceEnableService.UpdateDeviceEnabledResult updateDeviceEnabledResult) {
-        return new EUpdateDevicesEnabledOutputResult(updateDeviceEnabledResult.successCount(),
+        return new EUpdateDevicesEnabledOutputResult(updateDeviceEnabledResult.devicesCount(),
                 updateDeviceEnabledResult.notDeactivatableCount(),
-                updateDeviceEnabledResult.devicesCount());
+                updateDeviceEnabledResult.successCount());
     }
 
 

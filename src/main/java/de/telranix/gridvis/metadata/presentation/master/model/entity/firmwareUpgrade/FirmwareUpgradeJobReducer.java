@@ -31,6 +31,8 @@ public class FirmwareUpgradeJobReducer extends AbstractEntityHelper<FirmwareUpgr
     filter.idIsIn().ifPresent(s ->
         ret.add(e -> s.contains(e.id()))
     );
+    filter.deviceIdIs().ifPresent(s -> ret.add(e -> e.deviceId().equals(s)));
+    filter.deviceIdIsIn().ifPresent(s -> ret.add(e -> s.contains(e.deviceId())));
     return ret;
   }
 

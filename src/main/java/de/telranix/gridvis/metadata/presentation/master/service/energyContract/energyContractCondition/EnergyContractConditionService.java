@@ -216,7 +216,7 @@ public class EnergyContractConditionService {
                 .orElseThrow(() -> EnergyContractConditionService.getMissingEntityException(input.id()));
 
         final var effectiveFromUtc = input.effectiveFrom().map(LocalDateTime::toString);
-        effectiveFromUtc.ifPresent(it -> this.validateEffectiveFrom(it, original.id()));
+        effectiveFromUtc.ifPresent(it -> this.validateEffectiveFrom(it, original.energyContractId()));
 
         this.validateUpdateEnergyCalculationParameters(
                 contractMediumId,

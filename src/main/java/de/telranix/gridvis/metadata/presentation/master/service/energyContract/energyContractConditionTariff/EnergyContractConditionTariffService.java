@@ -202,7 +202,7 @@ public class EnergyContractConditionTariffService {
         .timePeriodId()
         .ifPresent(
             timePeriodId ->
-                validateUniqueTimePeriodPerCondition(original.id(), timePeriodId));
+                validateUniqueTimePeriodPerCondition(original.energyContractConditionId(), timePeriodId));
 
     final PersistedEnergyContractConditionTariff.Builder builder =
         PersistedEnergyContractConditionTariff.builder().from(original);

@@ -42,8 +42,9 @@ class DeviceJobsTest extends GraphQlTestSupport {
         admin().document("{ deviceTypes(filter: {isCreatableIs: false}) { id } }").execute()
                 .path("deviceTypes[*].id").entityList(String.class).containsExactly("KpiDevice");
 
-        mutate("updateDeviceEnabled(input: {action: DISABLE, deviceIds: [\"Main/2\"]}) { result { successCount devicesCount } }")
-                .path("updateDeviceEnabled.result.successCount").entity(Integer.class).isEqualTo(1);
+        mutate("updateDeviceEnabled(input: {action: DISABLE, deviceIds: [\"Main/2\", \"Main/88\"]}) { result { successCount devicesCount } }")
+                .path("updateDeviceEnabled.result.successCount").entity(Integer.class).isEqualTo(1)
+                .path("updateDeviceEnabled.result.devicesCount").entity(Integer.class).isEqualTo(2);
         mutate("updateDeviceConnectionConfig(input: {deviceId: \"Main/1\", newDeviceConfig: {pollingTimeMs: 5000, deviceConnectionTypeConfig: "
                 + "{id: \"a\", connectionType: ModbusTCP, hostName: \"127.0.0.1\", ipPort: 5020}}}) { device { connectionTypeName pollingTimeMs deviceConnectionTypeConfig { ipPort } } }")
                 .path("updateDeviceConnectionConfig.device.connectionTypeName").entity(String.class).isEqualTo("ModbusTCP")

@@ -3,6 +3,9 @@ package de.telranix.gridvis.metadata.presentation.master.model.entity.deviceJobs
 import static org.assertj.core.api.Assertions.assertThat;
 
 import de.telranix.gridvis.metadata.presentation.master.GraphQlTestSupport;
+import de.telranix.pasw.device.core.connection.api.connectiontype.ConnectionTypes;
+import de.telranix.pasw.device.impl.StandInDeviceManager;
+import de.telranix.pasw.energy.api.IMainProjectProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,6 +13,7 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 import org.openide.modules.Places;
+import org.openide.util.Lookup;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /** The device scan, firmware upgrade and storage read jobs on the seeded devices of the main project (Main/1 is a UMG604PRO at 127.0.0.1). */
@@ -72,6 +76,28 @@ class DeviceJobsHttpTest extends GraphQlTestSupport {
                         .isEqualTo("Not all devices are upgradeable by the given firmware upgrade file")));
         admin().document("mutation { deleteFirmwareUpgradeJobs(input: {deviceIds: [\"Main/1\"]}) { deletedJobsDeviceIds } }").execute()
                 .path("deleteFirmwareUpgradeJobs.deletedJobsDeviceIds").entityList(String.class).containsExactly("Main/1");
+    }
+
+    @Test
+    void filtersUpgradeJobsByDeviceAndNeverRunsADeletedScheduledOne() throws Exception {
+        // another GridVis client adds a second UMG 604-PRO, so that a sequential upgrade keeps one of the two scheduled
+        final String twin = "Main/" + Lookup.getDefault().lookup(IMainProjectProvider.class).getMainProject().orElseThrow().getLookup()
+                .lookup(StandInDeviceManager.class).addDevice("UMG604PRO", "Twin", ConnectionTypes.ModbusTCP, "127.0.0.6").getDeviceId();
+        upgradeFileOfAdmin("deviceTypes=UMG604PRO\nversion=9.002\nitems=FIRMWARE,BOOTLOADER,WEBPAGE\n");
+        admin().document("{ me { firmwareUpgradeFileInfo { upgradeInfo { deviceId } } } }").execute().errors().verify();
+        admin().document("mutation { createFirmwareUpgradeJob(input: {deviceIds: [\"Main/1\", \"" + twin + "\"], isSequential: true, "
+                + "selectedUpgradeItems: [FIRMWARE, BOOTLOADER, WEBPAGE]}) { firmwareUpgradeJobs { id } } }").execute().errors().verify();
+        admin().document("{ firmwareUpgradeJobs(filter: {deviceIdIs: \"" + twin + "\"}) { deviceId } }").execute()
+                .path("firmwareUpgradeJobs[*].deviceId").entityList(String.class).containsExactly(twin);
+        final String scheduled = admin().document("{ firmwareUpgradeJobs { deviceId deviceUpgradeStatus } }").execute()
+                .path("firmwareUpgradeJobs[?(@.deviceUpgradeStatus == 'SCHEDULED')].deviceId").entityList(String.class).hasSize(1).get().get(0);
+        admin().document("mutation { deleteFirmwareUpgradeJobs(input: {deviceIds: [\"" + scheduled + "\"]}) { deletedJobsDeviceIds } }").execute()
+                .path("deleteFirmwareUpgradeJobs.deletedJobsDeviceIds").entityList(String.class).containsExactly(scheduled);
+        eventually(() -> admin().document("{ firmwareUpgradeJobs { deviceUpgradeStatus } }").execute()
+                .path("firmwareUpgradeJobs[*].deviceUpgradeStatus").entityList(String.class).containsExactly("SUCCESS"));
+        Thread.sleep(1000);
+        admin().document("{ devices(filter: {idIs: \"" + scheduled + "\"}) { firmwareVersion } }").execute()
+                .path("devices[0].firmwareVersion").entity(String.class).isNotEqualTo("9.002");
     }
 
     @Test

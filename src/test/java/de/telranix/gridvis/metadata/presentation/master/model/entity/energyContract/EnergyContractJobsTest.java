@@ -49,6 +49,16 @@ class EnergyContractJobsTest extends GraphQlTestSupport {
                 .path("energyContract.conditions[*].fees[*].name").entityList(String.class).containsExactly("Base", "Base")
                 .path("energyContract.conditions[*].taxes[*].name").entityList(String.class).containsExactly("VAT", "VAT")
                 .path("energyContract.conditions[0].priceReferenceUnit.symbol").entity(String.class).isEqualTo("kWh");
+        refused(admin().document("mutation { updateEnergyContractCondition(input: {id: \"" + conditions.get(1)
+                + "\", patch: {effectiveFrom: \"2025-01-01T00:00:00\"}}) { energyContractCondition { id } } }").execute(),
+                "A condition with the same effectiveFrom already exists.");
+        final String tariffs = "{ energyContract(id: \"" + id + "\") { conditions { tariffs { id name timePeriod { name } } } } }";
+        final String night = admin().document(tariffs).execute()
+                .path("energyContract.conditions[0].tariffs[?(@.name == 'Night')].id").entityList(String.class).get().get(0);
+        refused(admin().document("mutation { updateEnergyContractConditionTariff(input: {id: \"" + night + "\", patch: {timePeriodId: \"" + DAY_TARIFF
+                + "\"}}) { energyContractConditionTariff { id } } }").execute(), "");
+        admin().document(tariffs).execute().path("energyContract.conditions[0].tariffs[*].timePeriod.name").entityList(String.class)
+                .containsExactly("Day tariff", "Night tariff");
         admin().document("mutation { updateEnergyContract(input: {id: \"" + id + "\", patch: {name: \"Electricity\"}}) { energyContract { name } } }")
                 .execute().path("updateEnergyContract.energyContract.name").entity(String.class).isEqualTo("Electricity");
         refused(admin().document("mutation { createEnergyContract(input: {name: \"X\", color: \"blue\", currency: \"EUR\", mediumId: \"Water\","
