@@ -1,5 +1,5 @@
 // Stand-in for the GridVis platform: a DAO of the metadata store that keeps its entities in memory. A column is read through the entity's
-// accessor of that name (an empty Optional reads as null).
+// accessor of that name (an empty Optional reads as null). Creating an entry that is stored already stores it anew.
 package de.telranix.pasw.metadata.impl;
 
 import de.telranix.pasw.metadata.api.entity.IAbstractDao;
@@ -49,9 +49,6 @@ public class InMemoryDao<T extends IAbstractPersistedEntity> implements IAbstrac
 
     @Override
     public synchronized T createEntry(final T entry) {
-        if (entries.containsKey(entry.id())) {
-            throw new IllegalArgumentException("Entry " + entry.id() + " exists already.");
-        }
         entries.put(entry.id(), entry);
         return entry;
     }

@@ -158,7 +158,7 @@ public class DeviceListDeviceFilterService {
                                                                                   .from(original)
                                                                                   .deviceListId(input.deviceListId())
                                                                                   .build();
-    return getDao().updateEntry(entry);
+    return getDao().createEntry(entry);
   }
 
   /**

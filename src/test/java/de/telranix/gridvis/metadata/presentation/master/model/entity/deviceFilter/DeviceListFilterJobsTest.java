@@ -158,7 +158,7 @@ class DeviceListFilterJobsTest extends GraphQlTestSupport {
     }
 
     @Test
-    void anIpFilterIsChangedAndDeletedByItsOwnJobsAndAListsWholeFilterIsDeleted() {
+    void anIpFilterIsChangedAndDeletedByItsOwnJobsAndAListsWholeFilterIsDeletedAndCreatedAgain() {
         final String ip = upsert("ipAddressOrHostnameFilter: {isActive: true, lowerIp: \"127.0.0.1\", upperIp: \"127.0.0.1\"}", "ipAddressOrHostnameFilter");
         run("mutation { upsertDeviceListDeviceIpAddressOrHostnameFilter(input: {id: \"" + ip + "\", isActive: true, lowerIp: \"127.0.0.2\", upperIp: \"127.0.0.4\"}) "
                 + "{ deviceIpAddressOrHostnameFilter { deviceListDeviceFilterId } } }")
@@ -170,6 +170,9 @@ class DeviceListFilterJobsTest extends GraphQlTestSupport {
         assertThat(rows()).contains("Main/1", "Main/3");
         run("mutation { deleteDeviceListDeviceFilter(input: {ids: [\"" + filterId + "\"]}) { deviceListDeviceFilters { id } } }")
                 .path("deleteDeviceListDeviceFilter.deviceListDeviceFilters[*].id").entityList(String.class).doesNotContain(filterId);
+        run("mutation { upsertDeviceListDeviceFilter(input: {deviceListId: \"" + listId + "\", deviceTypeFilters: [{isActive: true, value: \"UMG604PRO\"}]}) "
+                + "{ deviceListDeviceFilter { deviceListId } } }").path("upsertDeviceListDeviceFilter.deviceListDeviceFilter.deviceListId").entity(String.class).isEqualTo(listId);
+        assertThat(rows()).containsExactly("Main/1");
     }
 
     @Test
