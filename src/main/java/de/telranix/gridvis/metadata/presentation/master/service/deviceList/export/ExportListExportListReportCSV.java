@@ -128,7 +128,7 @@ public class ExportListExportListReportCSV extends ExportListReportCSVWriter {
             try {
                 final IPersistedDeviceListColumn column = devliColumnService.getById(pdlca.deviceListColumnId())
                     .orElseThrow(() -> DeviceListColumnService.getMissingEntityException(pdlca.deviceListColumnId()));
-                if (pdlca.position() > 0) {
+                if (writer.length() > 0) {
                     writeDelimiter();
                 }
 

@@ -73,6 +73,8 @@ public class DeviceListJobsTest extends GraphQlTestSupport {
     @Test
     void listsAreCreatedUpdatedCopiedListedAndDeleted() {
         final String id = list("Plant");
+        assignColumn(id, run("mutation { createPrimitiveDeviceListColumn(input: {property: NAME, name: \"Device name\"}) { primitiveDeviceListColumn { id } } }")
+                .path("createPrimitiveDeviceListColumn.primitiveDeviceListColumn.id").entity(String.class).get());
         run("mutation { updateDeviceList(input: {id: \"" + id + "\", patch: {name: \"Plant A\", relativeTimePeriod: YESTERDAY}}) { deviceList { name relativeTimePeriod } } }")
                 .path("updateDeviceList.deviceList.name").entity(String.class).isEqualTo("Plant A")
                 .path("updateDeviceList.deviceList.relativeTimePeriod").entity(String.class).isEqualTo("YESTERDAY");
@@ -80,10 +82,11 @@ public class DeviceListJobsTest extends GraphQlTestSupport {
                 .path("copyDeviceList.deviceList.name").entity(String.class).isEqualTo("Plant B")
                 .path("copyDeviceList.deviceList.id").entity(String.class).get();
         run("{ deviceLists(filter: {nameContains: \"Plant \"}, orderBy: [NAME_DESC]) { name } deviceList(id: \"" + id + "\") { name } "
-                + "me { createdDeviceLists(filter: {idIs: \"" + copy + "\"}) { name } } }")
+                + "me { createdDeviceLists(filter: {idIs: \"" + copy + "\"}) { name columnAssignments { column { name } } } } }")
                 .path("deviceLists[*].name").entityList(String.class).containsExactly("Plant B", "Plant A")
                 .path("deviceList.name").entity(String.class).isEqualTo("Plant A")
-                .path("me.createdDeviceLists[0].name").entity(String.class).isEqualTo("Plant B");
+                .path("me.createdDeviceLists[0].name").entity(String.class).isEqualTo("Plant B")
+                .path("me.createdDeviceLists[0].columnAssignments[*].column.name").entityList(String.class).containsExactly("Device name");
         run("mutation { deleteDeviceList(input: {id: \"" + id + "\"}) { deviceLists(filter: {nameContains: \"Plant \"}) { id } } }")
                 .path("deleteDeviceList.deviceLists[*].id").entityList(String.class).containsExactly(copy);
     }
@@ -172,6 +175,15 @@ public class DeviceListJobsTest extends GraphQlTestSupport {
         assertThat(lines).hasSize(3).startsWith("Name;Start time;End time;Effective voltage L1;Unit");
         assertThat(Arrays.stream(lines).skip(1).map(line -> Double.valueOf(line.split(";")[3].replace(",", "")))).isSorted();
         assertThat(payload).contains("\nHall;", "\nGateway;").endsWith("V\n");
+
+        // a list with the default columns: the icon column comes first and is not exported
+        final String enriched = run("mutation { createDeviceList(input: {name: \"Enriched\", isEnrichedWithDefaultColumns: true}) { deviceList { id } } }")
+                .path("createDeviceList.deviceList.id").entity(String.class).get();
+        run("mutation { setDeviceListDeviceAssignments(input: {deviceListId: \"" + enriched + "\", deviceIds: [\"Main/1\"]}) { __typename } }");
+        final String[] rows = run("mutation { createDeviceListExport(input: {deviceListId: \"" + enriched + "\"}) { deviceListExport { payload } } }")
+                .path("createDeviceListExport.deviceListExport.payload").entity(String.class).get().split("\n");
+        assertThat(rows[0]).startsWith("Name;");
+        assertThat(rows[1].split(";", -1)).hasSameSizeAs(rows[0].split(";", -1));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class PrimitiveDeviceListColumnService {
       .orElseThrow(() -> DeviceListColumnService.getMissingEntityException(input.columnId()));
     IPersistedPrimitiveDeviceListColumnMeta meta = getMetaForColumn(column);
     CreatePrimitiveColumnInput.Builder builder = CreatePrimitiveColumnInput.builder()
-      .property(meta.property());
+      .property(meta.property()).name(column.name());
     input.name().ifPresent(builder::name);
     return createColumn(builder.build());
 
