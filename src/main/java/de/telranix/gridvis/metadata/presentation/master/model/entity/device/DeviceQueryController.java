@@ -28,6 +28,7 @@ import de.telranix.gridvis.metadata.presentation.master.model.entity.measurement
 import de.telranix.gridvis.metadata.presentation.master.model.entity.project.Project;
 import de.telranix.gridvis.metadata.presentation.master.service.device.DependingDeviceService;
 import de.telranix.gridvis.metadata.presentation.master.service.device.DeviceService;
+import de.telranix.gridvis.metadata.presentation.master.service.installationInstance.InstallationInstanceService;
 import de.telranix.pasw.database.DeviceInformation;
 import de.telranix.pasw.metadata.api.exception.MissingPersistedReferenceException;
 
@@ -388,7 +389,17 @@ public class DeviceQueryController {
     @Argument final Optional<List<EDeviceOrderBy>> orderBy,
     @Argument final Optional<DeviceFilter> filter
   ) {
-    throw new UnsupportedOperationException("Not implemented yet.");
+    final IDefaultQueryArgs<EDeviceOrderBy, DeviceFilter> defaultQueryArguments =
+      ArgumentHelper.getDefaultQueryArguments(orderBy, filter, limit, offset);
+
+    final String installationInstanceId =
+      InstallationInstanceService.buildId(installationInstance.projectId(), installationInstance.numericId());
+
+    final List<Device> managedDevices = DeviceService.getAllFromAllReadyProjects().stream().map(deviceInformation ->
+      DEVICE_HELPER.buildDeviceFromDeviceInformation(deviceInformation, Optional.of(selectionSet))
+    ).filter(it -> it.managingInstallationInstanceId().equals(installationInstanceId)).collect(Collectors.toList());
+
+    return DEVICE_HELPER.reduceListByDefaultArgs(managedDevices, defaultQueryArguments);
   }
 
   @SchemaMapping

@@ -9,5 +9,6 @@ public record InstallationInstance(
     String lastSeenAt,
     String name,
     Integer numericId,
-    EInstallationInstanceType type) {
+    EInstallationInstanceType type,
+    String projectId) {
 }

@@ -37,13 +37,13 @@ public class InstallationInstanceHelper
         return instant.atZone(zoneId).format(DateTimeFormatter.ISO_INSTANT);
     }
 
-    public InstallationInstance buildFromServerData(final IServerDataForGraphQL serverData) {
+    public InstallationInstance buildFromServerData(final String projectId, final IServerDataForGraphQL serverData) {
         final var numericId = serverData.numericId();
         final var name = serverData.name();
         final var type = getInstanceTypeFromServerType(serverData.type());
         final var lastSeenAt = formatEpochToIso8601Utc(serverData.heartbeat());
 
-        return new InstallationInstance(lastSeenAt, name, numericId, type);
+        return new InstallationInstance(lastSeenAt, name, numericId, type, projectId);
     }
 
     private List<Function<InstallationInstance, Boolean>> getFilterFunctions(final InstallationInstanceFilter filter) {

@@ -33,7 +33,7 @@ public class InstallationInstanceQueryController {
                                                  @Argument final Optional<InstallationInstanceFilter> filter) throws StorageException {
         final IDefaultQueryArgs<EInstallationInstanceOrderBy, InstallationInstanceFilter> defaultArgs = ArgumentHelper.getDefaultQueryArguments(orderBy, filter, limit, offset);
         return HELPER.reduceListByDefaultArgs(
-                InstallationInstanceService.getAllForProject(project.id()).stream().map(HELPER::buildFromServerData).collect(Collectors.toList()),
+                InstallationInstanceService.getAllForProject(project.id()).stream().map(it -> HELPER.buildFromServerData(project.id(), it)).collect(Collectors.toList()),
                 defaultArgs);
     }
 
@@ -42,7 +42,7 @@ public class InstallationInstanceQueryController {
      */
     @SchemaMapping
     public InstallationInstance managingInstallationInstance(final Device device) throws MissingPersistedReferenceException {
-        return InstallationInstanceService.getById(device.managingInstallationInstanceId()).map(HELPER::buildFromServerData)
+        return InstallationInstanceService.getById(device.managingInstallationInstanceId()).map(it -> HELPER.buildFromServerData(device.projectId(), it))
                 .orElseThrow(() -> new MissingPersistedReferenceException(device.id(), device.managingInstallationInstanceId()));
     }
 }

@@ -15,10 +15,12 @@ class ProjectJobsTest extends GraphQlTestSupport {
                 .path("projects[*].isMainProject").entityList(Boolean.class).containsExactly(false, true)
                 .path("projects[0].state").entity(String.class).isEqualTo("READY")
                 .path("projects[0].licenseEdition").valueIsNull();
-        admin().document("{ projects(filter: {nameStartsWith: \"Sec\"}) { name } mainProject { name loadedInstallationInstances { type } devices(filter: {nameIs: \"Hall\"}) { id } } }").execute()
+        admin().document("{ projects(filter: {nameStartsWith: \"Sec\"}) { name } mainProject { name loadedInstallationInstances { type managedDevices { id } } devices(filter: {nameIs: \"Hall\"}) { id } } }").execute()
                 .path("projects[*].name").entityList(String.class).containsExactly("Second")
                 .path("mainProject.name").entity(String.class).isEqualTo("Main")
                 .path("mainProject.loadedInstallationInstances[*].type").entityList(String.class).containsExactly("SERVICE")
+                .path("mainProject.loadedInstallationInstances[0].managedDevices[*].id").entityList(String.class)
+                .containsExactly("Main/1", "Main/2", "Main/3", "Main/4", "Main/5")
                 .path("mainProject.devices[*].id").entityList(String.class).containsExactly("Main/1");
         admin().document("{ project(name: \"Second\") { name } unknown: project(name: \"Nope\") { name } }").execute()
                 .path("project.name").entity(String.class).isEqualTo("Second")
