@@ -56,7 +56,8 @@ public class HierarchyJobsTest extends GraphQlTestSupport {
         nodes(hall.get(1), inner.get(1)).path("hierarchyNodes").entityList(Object.class).hasSize(0);
         refused(admin().document("mutation { updateHierarchyDirectory(input: {id: \"" + hall.get(0) + "\", patch: {name: \"x\"}}) { __typename } }").execute(),
                 "The entity with the id '" + hall.get(0) + "' could not be found.");
-        admin().document("{ me { createdHierarchyDirectories { id } } }").execute().errors().satisfy(errors -> assertThat(errors).hasSize(1));
+        admin().document("{ me { createdHierarchyDirectories(filter: {idIsIn: [\"" + hall.get(0) + "\", \"" + shop.get(0) + "\"]}) { id } } }").execute()
+                .path("me.createdHierarchyDirectories[*].id").entityList(String.class).containsExactly(shop.get(0));
     }
 
     @Test

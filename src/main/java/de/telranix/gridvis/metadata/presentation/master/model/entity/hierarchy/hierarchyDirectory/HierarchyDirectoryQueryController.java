@@ -59,15 +59,22 @@ public class HierarchyDirectoryQueryController {
 
     /**
      * Sub-Query to get all created {@link HierarchyDirectory}s by a given user.<br>
-     * <p><b>Note</b>: Not yet implemented.</p>
      * 
      * @param user the user
      * @param limit the maximum number of results
-     * @return never returns, always throws UnsupportedOperationException
+     * @return the list of the user's hierarchy directories permitted to the executing user
      */
     @SchemaMapping
     public DataFetcherResult<List<HierarchyDirectory>> createdHierarchyDirectories(final User user, @Argument final Optional<Integer> limit, @Argument final Optional<Integer> offset, @Argument final Optional<List<EHierarchyDirectoryOrderBy>> orderBy, @Argument final Optional<HierarchyDirectoryFilter> filter) {
-        throw new UnsupportedOperationException("Not yet implemented");
+        final IDefaultQueryArgs<EHierarchyDirectoryOrderBy, HierarchyDirectoryFilter> defaultArgs = ArgumentHelper.getDefaultQueryArguments(orderBy, filter, limit, offset);
+        final DataFetcherResult.Builder<List<HierarchyDirectory>> builder = DataFetcherResult.newResult();
+
+        final Optional<String> executingUserId = USER_RETRIEVER.getCurrentUserId();
+        if (executingUserId.isEmpty()) {
+            return builder.error(new PermissionDeniedGraphQLError()).build();
+        }
+
+        return builder.data(HIERARCHY_DIRECTORY_HELPER.reduceListByDefaultArgs(HIERARCHY_DIRECTORY_SERVICE.getAllPermitted(executingUserId.get()).stream().filter(it -> it.createdByUserId().equals(user.id())).map(HIERARCHY_DIRECTORY_HELPER::buildFromPersisted).collect(Collectors.toList()), defaultArgs)).build();
     }
 
     /**
