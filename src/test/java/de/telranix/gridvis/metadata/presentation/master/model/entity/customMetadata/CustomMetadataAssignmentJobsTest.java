@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import de.telranix.gridvis.metadata.presentation.master.GraphQlTestSupport;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -56,15 +57,15 @@ public class CustomMetadataAssignmentJobsTest extends GraphQlTestSupport {
     }
 
     @Test
-    void listsAssignmentsOfADeviceThroughTheUnionAndRefusesUnknownReferences() {
+    void listsAssignmentsOfAllKindsOfADeviceThroughTheUnionAndRefusesUnknownReferences() {
         final List<String> devices = DEVICES;
-        final String metadataId = definition("Boolean");
-        final String id = assign("Boolean", devices.get(1), metadataId, "false").path("createCustomBooleanMetadataAssignment.customBooleanMetadataAssignment.id")
-                .entity(String.class).get();
+        final List<String> ids = Stream.of("Boolean|false", "Date|\"2024-05-01\"", "Number|1", "String|\"x\"").map(it -> it.split("\\|")).map(it -> assign(it[0],
+                devices.get(1), definition(it[0]), it[1]).path("createCustom" + it[0] + "MetadataAssignment.custom" + it[0] + "MetadataAssignment.id").entity(String.class).get()).toList();
 
-        admin().document("{ customMetadataAssignments(filter: {idIs: \"" + id + "\"}) { __typename assigneeId } devices { id customMetadataAssignments { id } } }")
-                .execute().path("customMetadataAssignments[0].__typename").entity(String.class).isEqualTo("CustomBooleanMetadataAssignment")
-                .path("devices[?(@.id == '" + devices.get(1) + "')].customMetadataAssignments[*].id").entityList(String.class).contains(id);
+        admin().document("{ customMetadataAssignments(filter: {idIsIn: [\"" + String.join("\",\"", ids) + "\"]}) { __typename } devices { id customMetadataAssignments { id } } }")
+                .execute().path("customMetadataAssignments[*].__typename").entityList(String.class).containsExactly("CustomBooleanMetadataAssignment",
+                        "CustomDateMetadataAssignment", "CustomNumberMetadataAssignment", "CustomStringMetadataAssignment")
+                .path("devices[?(@.id == '" + devices.get(1) + "')].customMetadataAssignments[*].id").entityList(String.class).contains(ids.toArray(String[]::new));
 
         assign("String", "Main/999", definition("String"), "\"x\"").errors().satisfy(errors -> assertThat(errors).singleElement()
                 .satisfies(error -> assertThat(error.getMessage()).isEqualTo("The entity with the id 'Main/999' could not be found.")));
