@@ -98,6 +98,7 @@ class DeviceJobsHttpTest extends GraphQlTestSupport {
         Thread.sleep(1000);
         admin().document("{ devices(filter: {idIs: \"" + scheduled + "\"}) { firmwareVersion } }").execute()
                 .path("devices[0].firmwareVersion").entity(String.class).isNotEqualTo("9.002");
+        admin().document("mutation { deleteDevices(input: {deviceIds: [\"" + twin + "\"]}) { deletedDeviceIds } }").execute().errors().verify();
     }
 
     @Test
