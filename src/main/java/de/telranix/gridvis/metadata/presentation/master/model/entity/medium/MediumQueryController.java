@@ -1,13 +1,16 @@
 package de.telranix.gridvis.metadata.presentation.master.model.entity.medium;
 
 import de.telranix.gridvis.metadata.presentation.master.error.ErrorCode;
+import de.telranix.gridvis.metadata.presentation.master.helpers.ArgumentHelper;
 import de.telranix.gridvis.metadata.presentation.master.model.entity.energyContract.EnergyContract;
 import de.telranix.gridvis.metadata.presentation.master.model.entity.measurementValue.measurementValueType.MeasurementValueType;
+import de.telranix.gridvis.metadata.presentation.master.model.entity.medium.query.EMediumOrderBy;
 import de.telranix.gridvis.metadata.presentation.master.model.entity.medium.query.EMediumType;
 import de.telranix.gridvis.metadata.presentation.master.model.entity.medium.query.MediumFilter;
 import de.telranix.gridvis.metadata.presentation.master.model.error.DomainSpecificGraphQLError;
 import de.telranix.gridvis.metadata.presentation.master.repository.medium.data.PersistedMedium;
 import de.telranix.gridvis.metadata.presentation.master.service.measurementValueType.MediumService;
+import de.telranix.gridvis.metadata.presentation.master.service.measurementValueType.utils.MeasurementValueTypeCategoryTagHelper;
 import de.telranix.pasw.server.spi.IServerLookup;
 
 import graphql.execution.DataFetcherResult;
@@ -25,6 +28,8 @@ import org.springframework.stereotype.Controller;
 
 @Controller
 public class MediumQueryController {
+
+    private final static MediumReducer REDUCER = new MediumReducer();
     
     @QueryMapping 
     public List<? extends Medium> mediums(
@@ -35,9 +40,12 @@ public class MediumQueryController {
             ) {
         IServerLookup serverLookup = Lookup.getDefault().lookup(IServerLookup.class);
         MediumService ms = serverLookup.getDefault().lookup(MediumService.class);    
-        return ms.getAllMediums().stream()
+        return REDUCER.reduceListByDefaultArgs(ms.getAllMediums().stream()
+                .filter(m -> type.map(t -> ms.getIValuesForMediumWithId(m.getId()).stream()
+                        .anyMatch(iValue -> MeasurementValueTypeCategoryTagHelper.hasCategory(iValue, t.toCategory))).orElse(true))
                 .map(MediumBuilder::buildFromMedium)
-                .collect(Collectors.toList());
+                .collect(Collectors.toList()),
+                ArgumentHelper.<EMediumOrderBy, MediumFilter>getDefaultQueryArguments(Optional.empty(), filter, limit, offset));
     }
 
     @SchemaMapping 
