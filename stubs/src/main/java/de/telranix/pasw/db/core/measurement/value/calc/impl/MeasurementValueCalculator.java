@@ -1,6 +1,7 @@
 // Stand-in for the GridVis platform: the measurement value calculator. It computes a device value's historical values over the
 // requested interval (fixed or relative) from the values the device database recorded (RecordedValues): one a record interval, or,
-// aggregated, one an aggregation period with the aggregation function (by default the measuring type's own).
+// aggregated, one an aggregation period with the aggregation function (by default the measuring type's own). With a time period as
+// tariff, only the records within the intervals of that time period of the device's project's time management count.
 package de.telranix.pasw.db.core.measurement.value.calc.impl;
 
 import de.telranix.pasw.database.DeviceInformation;
@@ -16,7 +17,14 @@ import de.telranix.pasw.db.core.measurement.value.calc.api.values.IHistoricalVal
 import de.telranix.pasw.db.core.measurement.value.calc.impl.aggregation.AggregationHelper;
 import de.telranix.pasw.db.core.measurement.value.calc.impl.datetime.DateTimeHelper;
 import de.telranix.pasw.device.core.api.storage.StorageException;
+import de.telranix.pasw.project.api.IProject;
+import de.telranix.pasw.tm.core.api.ITimeManagement;
+import de.telranix.pasw.tm.core.internalapi.fs.ITimeManagementFileSystem;
+import de.telranix.pasw.tm.core.internalapi.jaxb.model.IConfigGroup;
+import de.telranix.pasw.tm.core.internalapi.jaxb.model.ITimePeriodConfig;
+import de.telranix.pasw.tm.core.internalapi.tp.access.ITimePeriodAccessorFactory;
 
+import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
@@ -27,6 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.NavigableMap;
 import java.util.Optional;
+import java.util.TreeMap;
 
 import org.openide.util.Pair;
 
@@ -87,17 +96,24 @@ public class MeasurementValueCalculator {
             throws StorageException {
         final EMeasurementValueMeasuringType type = config.getMeasuringType();
         if (type == EMeasurementValueMeasuringType.ENERGY_CONSUMPTION) {
-            final Pair<Double, Double> energy = EnergyValueHelper.calculateEnergyValueWithWeight(config.getValueId(), config.getTypeId(), interval, di,
-                    config.getTimeBase());
-            return HistoricalValue.builder().value(energy.first()).weight(energy.second()).interval(interval).build();
+            double energy = Double.NaN;
+            double covered = 0;
+            for (final Pair<Long, Long> part : tariffParts(di, interval)) {
+                final Pair<Double, Double> partEnergy = EnergyValueHelper.calculateEnergyValueWithWeight(config.getValueId(), config.getTypeId(),
+                        part, di, config.getTimeBase());
+                if (!partEnergy.first().isNaN()) {
+                    energy = Double.isNaN(energy) ? partEnergy.first() : energy + partEnergy.first();
+                    covered += partEnergy.second() * (part.second() - part.first());
+                }
+            }
+            return HistoricalValue.builder().value(energy).weight(covered / (interval.second() - interval.first())).interval(interval).build();
         }
         if (type != EMeasurementValueMeasuringType.AVG && type != EMeasurementValueMeasuringType.MIN && type != EMeasurementValueMeasuringType.MAX
                 && type != EMeasurementValueMeasuringType.ENERGY_COUNTER_READING) {
             throw new IllegalArgumentException("The measuring type " + type + " needs an energy contract.");
         }
         final long step = RecordedValues.step();
-        final NavigableMap<Long, Double> within = RecordedValues.of(di, config.getValueId(), config.getTypeId())
-                .subMap(interval.first(), false, interval.second(), true);
+        final NavigableMap<Long, Double> within = recordsWithin(di, interval);
         final double weight = Math.min(1.0, within.size() * step / (double) (interval.second() - interval.first()));
         final HistoricalValue.Builder value = HistoricalValue.builder().weight(weight).interval(interval);
         if (within.isEmpty()) {
@@ -115,12 +131,39 @@ public class MeasurementValueCalculator {
         };
     }
 
+    /** The records of the value within the interval (keyed by the end of their record interval) and within the tariff's intervals. */
+    private NavigableMap<Long, Double> recordsWithin(final DeviceInformation di, final Pair<Long, Long> interval) throws StorageException {
+        final NavigableMap<Long, Double> records = RecordedValues.of(di, config.getValueId(), config.getTypeId());
+        final NavigableMap<Long, Double> within = new TreeMap<>();
+        for (final Pair<Long, Long> part : tariffParts(di, interval)) {
+            within.putAll(records.subMap(part.first(), false, part.second(), true));
+        }
+        return within;
+    }
+
+    /** The parts of the interval within the intervals of the time period asked for as tariff; the whole interval without one. */
+    private List<Pair<Long, Long>> tariffParts(final DeviceInformation di, final Pair<Long, Long> interval) throws StorageException {
+        if (config.getTimePeriodAsTariffId().isEmpty()) {
+            return List.of(interval);
+        }
+        final String id = config.getTimePeriodAsTariffId().get();
+        final ITimeManagement tm = di.getLookup().lookup(IProject.class).getLookup().lookup(ITimeManagement.class);
+        final IConfigGroup timePeriod;
+        try {
+            timePeriod = tm.lookup(ITimeManagementFileSystem.class).orElseThrow().getDBReader(IConfigGroup.class, ITimePeriodConfig.class)
+                    .orElseThrow().read(id).orElseThrow(() -> new IllegalArgumentException("The time period '" + id + "' does not exist."));
+        } catch (final IOException ex) {
+            throw new StorageException(ex.getMessage());
+        }
+        return tm.lookup(ITimePeriodAccessorFactory.class).orElseThrow().create(timePeriod).getPeriods(interval.first(), interval.second())
+                .map(p -> Pair.of(Math.max(p.getStart(), interval.first()), Math.min(p.getEnd(), interval.second()))).toList();
+    }
+
     /** The record intervals of the value within the requested interval. */
     protected IDatabaseIntervalsWithTimeBase fetchDatabaseIntervals(final DeviceInformation di) throws StorageException {
         final Pair<Long, Long> interval = interval();
         final long step = RecordedValues.step();
-        final List<Pair<Long, Long>> intervals = RecordedValues.of(di, config.getValueId(), config.getTypeId())
-                .subMap(interval.first(), false, interval.second(), true).keySet().stream().map(end -> Pair.of(end - step, end)).toList();
+        final List<Pair<Long, Long>> intervals = recordsWithin(di, interval).keySet().stream().map(end -> Pair.of(end - step, end)).toList();
         final Optional<Integer> timeBase = Optional.of((int) (step / 1_000_000_000L));
         return new IDatabaseIntervalsWithTimeBase() {
             @Override
