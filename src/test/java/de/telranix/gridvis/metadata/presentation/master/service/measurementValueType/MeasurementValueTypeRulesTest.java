@@ -43,6 +43,6 @@ class MeasurementValueTypeRulesTest {
     @Test
     void leavesTheLicensedEnergySourcesOutOfAllValues() {
         assertThat(new MeasurementValueTypeRepository().getAllWithDefaultTypes()).extracting(IValue::getName)
-                .contains("Voltage", "Water_m3").doesNotContain("NaturalGas_m3", "Biodiesel_l");
+                .contains("Voltage", "WaterConsumption_m3").doesNotContain("NaturalGas_m3", "Biodiesel_l");
     }
 }
