@@ -4,6 +4,10 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import de.telranix.gridvis.metadata.presentation.master.GraphQlTestSupport;
 
+import java.time.Instant;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.test.context.SpringBootTest;
 
@@ -16,7 +20,7 @@ class MeasurementValueJobsTest extends GraphQlTestSupport {
         admin().document("{ device(id: \"Main/1\") { measurementValueTypes(filter: {isConsumptionValueIs: true, typeIdIs: \"SUM13\"}) { id isConsumptionValue } "
                 + "supportedMeasurementValueTypes(filter: {valueIdIs: \"Current\"}) { id unit } } }").execute()
                 .path("device.measurementValueTypes[*].id").entityList(String.class)
-                .contains("ActiveEnergyConsumed/SUM13", "Water_m3/SUM13").doesNotContain("Current/SUM13", "NaturalGas_m3/SUM13")
+                .contains("ActiveEnergyConsumed/SUM13", "WaterConsumption_m3/SUM13").doesNotContain("Current/SUM13", "NaturalGas_m3/SUM13")
                 .path("device.supportedMeasurementValueTypes[*].id").entityList(String.class)
                 .containsExactly("Current/L1", "Current/L2", "Current/L3", "Current/L4", "Current/SUM13");
         admin().document("{ measurementValueTypes(filter: {typeIdIs: \"L1L3\", isSupportedByDevices: {deviceIds: [\"Main/1\", \"Main/3\"], "
@@ -41,14 +45,36 @@ class MeasurementValueJobsTest extends GraphQlTestSupport {
                 .path("measurementValueTypeTreeNode.children[*].id").entityList(String.class).containsExactly("Voltage/Frequency", "Voltage/Voltage")
                 .path("measurementValueTypeTreeNode.children[1].measurementValueTypes[*].id").entityList(String.class).containsExactly("Voltage/L1");
         admin().document("{ mediums { id groupId valueTypes { id } } }").execute()
-                .path("mediums[?(@.id == 'ActiveEnergyConsumed')].valueTypes[*].id").entityList(String.class).contains("ActiveEnergyConsumed/SUM13");
+                .path("mediums[?(@.id == 'ActiveEnergyConsumed')].valueTypes[*].id").entityList(String.class).contains("ActiveEnergyConsumed/SUM13")
+                .path("mediums[?(@.id == 'Water')].valueTypes[*].id").entityList(String.class)
+                .contains("WaterConsumption_m3/SUM13", "WaterConsumption_m3_Intvl/SUM13");
+        admin().document("{ mediums(type: AUXILIARY_MATERIAL, filter: {OR: [{idIs: \"Water\"}, {idIs: \"Gas\"}]}) { id } "
+                        + "paged: mediums(offset: 1, limit: 2) { id } }").execute()
+                .path("mediums[*].id").entityList(String.class).containsExactly("Water")
+                .path("paged").entityList(Object.class).hasSize(2);
     }
 
     @Test
-    void answersDescriptionsWithTheCodesNotImplementedError() {
-        admin().document("{ device(id: \"Main/1\") { measurementValueDescriptions { id } } }").execute()
-                .errors().satisfy(errors -> assertThat(errors).hasSize(1))
-                .path("device.measurementValueDescriptions").valueIsNull();
+    void listsTheDescriptionsOfADeviceAndOfAllDevices() {
+        admin().document("{ device(id: \"Main/1\") { measurementValueDescriptions(filter: {valueIdIs: \"Voltage\"}) { id device { id } } } }").execute()
+                .path("device.measurementValueDescriptions[*].id").entityList(String.class)
+                .containsExactly("Voltage/L1", "Voltage/L2", "Voltage/L3", "Voltage/L4", "Voltage/L1L3", "Voltage/L2L1", "Voltage/L3L2")
+                .path("device.measurementValueDescriptions[*].device.id").entityList(String.class)
+                .satisfies(ids -> assertThat(ids).containsOnly("Main/1"));
+        admin().document("{ measurementValueDescriptions(filter: {idIs: \"Voltage/L1\"}, offset: 1, limit: 2) { deviceId } }").execute()
+                .path("measurementValueDescriptions[*].deviceId").entityList(String.class).containsExactly("Main/2", "Main/3");
+    }
+
+    @Test
+    void countsOnlyTheRecordsWithinTheTariffsTimePeriod() {
+        final Instant end = Instant.now().truncatedTo(ChronoUnit.HOURS);
+        admin().document("{ historicalMeasurementValueResult(input: {criterion: {deviceId: \"Main/1\", valueId: \"PowerActive\", typeId: \"SUM13\","
+                        + " measuringType: AVG, timeConfig: {fixedTimeConfig: {timeIntervalStart: \"" + end.minus(23, ChronoUnit.HOURS) + "\","
+                        + " timeIntervalEnd: \"" + end + "\"}, timePeriodAsTariffId: \"8d0c6f3e-1f0a-4c51-9d7e-0a1b2c3d4e01\"}}})"
+                        + " { values { interval { start } } } }").execute()
+                .path("historicalMeasurementValueResult.values[*].interval.start").entityList(String.class)
+                .satisfies(starts -> assertThat(starts).hasSizeBetween(28, 32)
+                        .allSatisfy(start -> assertThat(ZonedDateTime.parse(start).getHour()).isIn(22, 23, 0, 1, 2, 3, 4, 5)));
     }
 
     @Test
