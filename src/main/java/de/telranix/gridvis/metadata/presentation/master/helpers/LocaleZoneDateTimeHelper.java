@@ -77,7 +77,7 @@ public class LocaleZoneDateTimeHelper {
    */
   public static boolean isLocaleValid(final Locale locale) {
     try {
-      return locale.getISO3Language() != null && locale.getISO3Country() != null;
+      return !locale.getISO3Language().isEmpty() && !locale.getISO3Country().isEmpty();
     } catch (MissingResourceException ex) {
       return false;
     }
