@@ -251,7 +251,9 @@ public class CostCenterAssignmentController {
                 throw new MissingAssignedReferenceGraphQLException(IPersistedCostCenterAssignment.class.getName(),
                         input.id(), CostCenter.class.getName(), patch.costCenterId().get());
             }
+        }
 
+        if (patch.costCenterId().isPresent() || patch.assignObject().isPresent()) {
             Collection<IPersistedCostCenterAssignment> allWithSameCostCenter = dao
                     .readEntriesWhereColumnIs("costCenterId", newCostCenterId);
 
