@@ -117,6 +117,15 @@ public class CustomDateMetadataAssignmentMutationController {
     }
     final IPersistedCustomDateMetadataAssignment original = entity.get();
 
+    if (input.patch().value().isPresent()) {
+      // Conversion is only used to validate the date format; the result is discarded.
+      try {
+        TimeConversionHelper.convertDateStringToEpoch(input.patch().value().get());
+      } catch (final ParseException ex) {
+        return DataFetcherResult.newResult().error(new CustomGraphQLError("Input value must be string of date format 'yyyy-MM-dd'")).build();
+      }
+    }
+
     final IPersistedCustomDateMetadataAssignment updated = PersistedCustomDateMetadataAssignment.builder().from(original)
             .value(input.patch().value().orElse(original.value())).build();
 
