@@ -42,8 +42,6 @@ public class MeasurementOnlineValueSubscriptionController {
 
     private static final MeasurementValueTypeService MEASUREMENT_VALUE_TYPE_SERVICE = new MeasurementValueTypeService();
 
-    private static final Map<String, Double> lastOnlineValueCache = new HashMap<>();
-
     @SubscriptionMapping
     public Publisher<MeasurementOnlineValue> MeasurementOnlineValue(DataFetchingEnvironment env,
                                                                     @Argument final String projectName,
@@ -81,6 +79,8 @@ public class MeasurementOnlineValueSubscriptionController {
 
         AtomicReference<PropertyChangeListener> listener = new AtomicReference<>(null);
         final Observable<MeasurementOnlineValue> obs = Observable.<MeasurementOnlineValue>create((emitter) -> {
+            // last known values are tracked per subscription
+            final Map<String, Double> lastOnlineValueCache = new HashMap<>();
             PropertyChangeListener it = evt -> {
                 LOGGER.log(Level.FINE, () -> String.format("PropertyChangeEvent >%s< fired", evt.getPropertyName()));
 
