@@ -57,7 +57,7 @@ public class MeasurementTreeNodeQueryController {
             @Argument final Optional<String> id
     ) {
         // the id arrives as a plain string and is mapped onto the tree node enum here
-        final EMeasurementValueTreeNode treeNode = switch (id.get()) {
+        final EMeasurementValueTreeNode treeNode = switch (id.orElse("")) {
             case "MeasurementValues" -> EMeasurementValueTreeNode.MeasurementValues;
             case "EnergyValues" -> EMeasurementValueTreeNode.EnergyValues;
             default -> EMeasurementValueTreeNode.AllValues;
