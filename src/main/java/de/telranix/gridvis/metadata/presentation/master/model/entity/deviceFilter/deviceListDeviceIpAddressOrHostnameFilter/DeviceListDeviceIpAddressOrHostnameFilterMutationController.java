@@ -77,7 +77,7 @@ public class DeviceListDeviceIpAddressOrHostnameFilterMutationController {
             final var id = input.id().get();
             final var original = SERVICE.getById(id);
             final var updatedIpAddressOrHostnameFilter = newDeviceListDeviceIpAddressOrHostnameFilterBuilder.from(original)
-                    .id(id).lowerIp(input.lowerIp()).upperIp(input.upperIp())
+                    .id(id).isActive(input.isActive()).lowerIp(input.lowerIp()).upperIp(input.upperIp())
                     .build();
 
             final var updated = SERVICE.update(updatedIpAddressOrHostnameFilter);
