@@ -28,7 +28,7 @@ import org.springframework.stereotype.Controller;
 @Controller
 public class DeviceListDeviceAssignmentSubscriptionController {
     private static final Logger LOGGER = Logger.getLogger(DeviceListDeviceAssignmentSubscriptionController.class.getName());
-    private static final int THROTTLE_FIRST_MS = 1000;
+    private static final int BUFFER_MS = 1000;
     private static final IDeviceListChangedDeviceAssignments deviceCountState = DeviceListDeviceAssignmentService.DEVICE_ASSIGNMENTS_STATE;
 
     @SubscriptionMapping
@@ -48,7 +48,8 @@ public class DeviceListDeviceAssignmentSubscriptionController {
         };
 
         final var observable = Observable.create(emitter)
-                .throttleFirst(THROTTLE_FIRST_MS, TimeUnit.MILLISECONDS)
+                .buffer(BUFFER_MS, TimeUnit.MILLISECONDS)
+                .concatMapIterable(changes -> changes)
                 .doFinally(onFinally);
 
         return observable.toFlowable(BackpressureStrategy.LATEST);
