@@ -154,7 +154,7 @@ public abstract class KeyPerformanceIndicatorBuilder {
      * @param serviceKpi IServiceKpi from which to build KeyPerformanceIndicator instance.
      * @return a KeyPerformanceIndicator instance, null on failure
      */
-    public static KeyPerformanceIndicator buildFromServiceKpi(final IServiceKpi serviceKpi) {
+    public static synchronized KeyPerformanceIndicator buildFromServiceKpi(final IServiceKpi serviceKpi) {
 
         String projectName = serviceKpi.projectName();
         Integer deviceId = serviceKpi.deviceId();
