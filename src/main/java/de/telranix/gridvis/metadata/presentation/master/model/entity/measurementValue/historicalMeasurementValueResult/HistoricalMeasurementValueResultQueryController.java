@@ -93,6 +93,9 @@ public class HistoricalMeasurementValueResultQueryController {
                 } catch (CustomException je) {
                     LOGGER.log(Level.FINE, je.getMessage(), je);
                     result.error(DomainSpecificGraphQLError.of(je, env.getExecutionStepInfo().getPath().toList()));
+                } catch (IllegalArgumentException iae) {
+                    LOGGER.log(Level.FINE, iae.getMessage(), iae);
+                    result.error(new CustomGraphQLError(iae.getMessage(), iae));
                 }
             }
 
