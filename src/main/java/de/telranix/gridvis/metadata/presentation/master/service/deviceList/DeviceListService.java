@@ -616,8 +616,8 @@ public class DeviceListService {
 
   /**
    * Copy an existing DeviceList and store it in the database. The copy includes the filters, the
-   * columns and their assignments and sorting and, unless the copy contains all devices, the
-   * device assignments. Optionally it can create a hierarchy node.
+   * columns and their assignments and sorting and the device assignments, which cover all devices
+   * if the copy contains all devices. Optionally it can create a hierarchy node.
    *
    * @param input Infos about the device list's copy and its hierarchy position
    * @param shouldCreateHierarchyNode create a new hierarchy node for the new deviceList
@@ -635,6 +635,8 @@ public class DeviceListService {
     // create device assignments if necessary
     if (!copy.shouldContainAllDevices()) {
       DEVICE_ASSIGNMENT_SERVICE.copy(input.id(), copy.id());
+    } else {
+      DEVICE_ASSIGNMENT_SERVICE.createAllDeviceAssignmentsForDeviceList(copy.id());
     }
 
     return copy;
