@@ -186,7 +186,7 @@ public class DeviceListColumnAssignmentService
                 "deviceListColumnId",
                 id);
 
-        entries.forEach(it -> deleteById(it.id(), true));
+        entries.forEach(it -> deleteById(it.id(), false));
 
         return entries;
     }
