@@ -128,13 +128,16 @@ public class ExportListExportListReportCSV extends ExportListReportCSVWriter {
             try {
                 final IPersistedDeviceListColumn column = devliColumnService.getById(pdlca.deviceListColumnId())
                     .orElseThrow(() -> DeviceListColumnService.getMissingEntityException(pdlca.deviceListColumnId()));
-                if (writer.length() > 0) {
-                    writeDelimiter();
-                }
-
+                final boolean displayed = switch (column.type()) {
+                    case PRIMITIVE -> shouldColumnBeDisplayed(primitiveDeviceListColumnService.getMetaForColumn(column));
+                    default -> true;
+                };
                 switch (column.type()) {
                     case PRIMITIVE -> writePrimitveColumnHeader(column);
                     case MEASUREMENT_VALUE -> writeMeasurementValueColumnHeader(column, pdlca);
+                }
+                if (displayed && !isLastColumn(pdlca.position())) {
+                    writeDelimiter();
                 }
             } catch (IOException ex) {
                 Exceptions.printStackTrace(ex);
