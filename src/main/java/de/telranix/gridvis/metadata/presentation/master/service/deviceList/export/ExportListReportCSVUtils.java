@@ -73,8 +73,8 @@ public class ExportListReportCSVUtils {
                                                                                    .first() / 1_000_000);
                 Instant dateSecond = Instant.ofEpochMilli(measurementValueCalculator.interval()
                                                                                     .second() / 1_000_000);
-                ZonedDateTime zdtFirst = ZonedDateTime.ofInstant(dateFirst, ZoneId.of("UTC"));
-                ZonedDateTime zdtSecond = ZonedDateTime.ofInstant(dateSecond, ZoneId.of("UTC"));
+                ZonedDateTime zdtFirst = ZonedDateTime.ofInstant(dateFirst, timeIntervalStartZone.getZone());
+                ZonedDateTime zdtSecond = ZonedDateTime.ofInstant(dateSecond, timeIntervalStartZone.getZone());
                 if (zdtFirst.isBefore(zdtSecond)) {
                     exportListReportDataHolder.setResultStartTime(zdtFirst.format(dtf));
                     exportListReportDataHolder.setResultEndTime(zdtSecond.format(dtf));
