@@ -216,7 +216,9 @@ public class EnergyContractConditionService {
                 .orElseThrow(() -> EnergyContractConditionService.getMissingEntityException(input.id()));
 
         final var effectiveFromUtc = input.effectiveFrom().map(LocalDateTime::toString);
-        effectiveFromUtc.ifPresent(it -> this.validateEffectiveFrom(it, original.energyContractId()));
+        effectiveFromUtc
+                .filter(it -> !it.equals(original.effectiveFrom()))
+                .ifPresent(it -> this.validateEffectiveFrom(it, original.energyContractId()));
 
         this.validateUpdateEnergyCalculationParameters(
                 contractMediumId,
