@@ -200,6 +200,7 @@ public class EnergyContractConditionTariffService {
             .orElseThrow(() -> TimePeriodService.getMissingEntityException(timePeriodId)));
     input
         .timePeriodId()
+        .filter(timePeriodId -> !original.timePeriodId().equals(Optional.of(timePeriodId)))
         .ifPresent(
             timePeriodId ->
                 validateUniqueTimePeriodPerCondition(original.energyContractConditionId(), timePeriodId));
