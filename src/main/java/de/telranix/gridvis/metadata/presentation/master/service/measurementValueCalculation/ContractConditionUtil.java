@@ -90,10 +90,12 @@ public class ContractConditionUtil {
                 continue;
             }
             // add full interval
-            intervalContractConditionPairs.add(Pair.of(
-                    new ZonedDateTimeInterval(last.first(), ccp.first()),
-                    last.second()
-            ));
+            if (ccp.first().isAfter(last.first())) {
+                intervalContractConditionPairs.add(Pair.of(
+                        new ZonedDateTimeInterval(last.first(), ccp.first()),
+                        last.second()
+                ));
+            }
             last = ccp;
         }
         if (last != null) {
