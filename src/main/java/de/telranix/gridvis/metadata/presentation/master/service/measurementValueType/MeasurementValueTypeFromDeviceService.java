@@ -101,7 +101,9 @@ public class MeasurementValueTypeFromDeviceService {
                     .getTypes(value)
                     .stream()
                     .map(type -> ValueType.valueOf(value, type))
-                    .map(valueType -> transformValueType(valueType, di)));
+                    .map(valueType -> transformValueType(valueType, di)))
+                .collect(Collectors.toList())
+                .stream();
             // @formatter:on
         } finally {
             optService.get().closeService();
