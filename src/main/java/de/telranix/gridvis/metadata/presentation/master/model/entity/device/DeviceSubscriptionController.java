@@ -28,7 +28,7 @@ import org.springframework.stereotype.Controller;
 
 @Controller
 public class DeviceSubscriptionController {
-    private static final int THROTTLE_FIRST_MS = 1000;
+    private static final int BUFFER_MS = 1000;
     private static final Logger LOGGER = Logger.getLogger(DeviceSubscriptionController.class.getName());
 
     private final DeviceStateObservable deviceStateObservable;
@@ -55,7 +55,7 @@ public class DeviceSubscriptionController {
             LOGGER.log(Level.INFO, "Added property change listener for " + EChangeProperty.DEVICES_DELETED);
         };
         final Action onFinally = createOnFinallyAction(atomicListener, EChangeProperty.DEVICES_DELETED);
-        return Observable.create(emitter).throttleFirst(THROTTLE_FIRST_MS, TimeUnit.MILLISECONDS).doFinally(onFinally);
+        return Observable.create(emitter).buffer(BUFFER_MS, TimeUnit.MILLISECONDS).concatMapIterable(changes -> changes).doFinally(onFinally);
     }
 
     private Observable<OnDevicesCreated> createOnDevicesCreatedObservable() {
@@ -66,7 +66,7 @@ public class DeviceSubscriptionController {
             LOGGER.log(Level.INFO, "Added property change listener for " + EChangeProperty.DEVICES_CREATED);
         };
         final Action onFinally = createOnFinallyAction(atomicListener, EChangeProperty.DEVICES_CREATED);
-        return Observable.create(emitter).throttleFirst(THROTTLE_FIRST_MS, TimeUnit.MILLISECONDS).doFinally(onFinally);
+        return Observable.create(emitter).buffer(BUFFER_MS, TimeUnit.MILLISECONDS).concatMapIterable(changes -> changes).doFinally(onFinally);
     }
 
     private Action createOnFinallyAction(final AtomicReference<PropertyChangeListener> atomicListener,
