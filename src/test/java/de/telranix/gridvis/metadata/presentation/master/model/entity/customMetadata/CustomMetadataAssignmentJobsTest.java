@@ -73,5 +73,10 @@ public class CustomMetadataAssignmentJobsTest extends GraphQlTestSupport {
                 .satisfies(error -> assertThat(error.getMessage()).isEqualTo("The entity with the id 'unknown' could not be found.")));
         assign("Date", devices.get(0), definition("Date"), "\"01.05.2024\"").errors().satisfy(errors -> assertThat(errors).singleElement()
                 .satisfies(error -> assertThat(error.getMessage()).contains("yyyy-MM-dd")));
+        admin().document("mutation { updateCustomDateMetadataAssignment(input: {id: \"" + ids.get(1) + "\", patch: {value: \"01.05.2024\"}})"
+                + " { customDateMetadataAssignment { value } } }").execute().errors().satisfy(errors -> assertThat(errors).singleElement()
+                .satisfies(error -> assertThat(error.getMessage()).contains("yyyy-MM-dd")));
+        admin().document("{ customDateMetadataAssignments(filter: {idIs: \"" + ids.get(1) + "\"}) { value } }").execute()
+                .path("customDateMetadataAssignments[*].value").entityList(String.class).containsExactly("2024-05-01");
     }
 }

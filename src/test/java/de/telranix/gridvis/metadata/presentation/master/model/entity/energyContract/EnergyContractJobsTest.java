@@ -59,6 +59,12 @@ class EnergyContractJobsTest extends GraphQlTestSupport {
                 + "\"}}) { energyContractConditionTariff { id } } }").execute(), "");
         admin().document(tariffs).execute().path("energyContract.conditions[0].tariffs[*].timePeriod.name").entityList(String.class)
                 .containsExactly("Day tariff", "Night tariff");
+        admin().document("mutation { updateEnergyContractConditionTariff(input: {id: \"" + night + "\", patch: {timePeriodId: \"" + NIGHT_TARIFF
+                + "\", price: 0.25}}) { energyContractConditionTariff { price } } }").execute()
+                .path("updateEnergyContractConditionTariff.energyContractConditionTariff.price").entity(Double.class).isEqualTo(0.25);
+        admin().document("mutation { updateEnergyContractCondition(input: {id: \"" + conditions.get(1) + "\", patch: {effectiveFrom:"
+                + " \"2026-01-01T00:00:00\", contractPartnerName: \"Utility\"}}) { energyContractCondition { contractPartnerName } } }").execute()
+                .path("updateEnergyContractCondition.energyContractCondition.contractPartnerName").entity(String.class).isEqualTo("Utility");
         admin().document("mutation { updateEnergyContract(input: {id: \"" + id + "\", patch: {name: \"Electricity\"}}) { energyContract { name } } }")
                 .execute().path("updateEnergyContract.energyContract.name").entity(String.class).isEqualTo("Electricity");
         refused(admin().document("mutation { createEnergyContract(input: {name: \"X\", color: \"blue\", currency: \"EUR\", mediumId: \"Water\","

@@ -61,5 +61,15 @@ class CostCenterAssignmentJobsTest extends GraphQlTestSupport {
                 .satisfies(error -> assertThat(error.getPath()).isEqualTo("createCostCenterAssignment")));
         admin().document("{ costCenters(filter: {idIs: \"" + hall + "\"}) { costCenterAssignments { assignObjectId } } }").execute()
                 .path("costCenters[0].costCenterAssignments[*].assignObjectId").entityList(String.class).containsExactly(device);
+
+        final String other = mutate("createCostCenterAssignment(input: {assignObjectId: \"" + CustomMetadataAssignmentJobsTest.DEVICES.get(1)
+                + "\", assignObjectType: DEVICE, costCenterId: \"" + hall + "\"}) { costCenterAssignment { id } }")
+                .path("createCostCenterAssignment.costCenterAssignment.id").entity(String.class).get();
+        mutate("updateCostCenterAssignment(input: {id: \"" + other + "\", patch: {assignObject: {assignObjectId: \"" + device
+                + "\", assignObjectType: DEVICE}}}) { costCenterAssignment { id } }").errors().satisfy(errors -> assertThat(errors).singleElement()
+                .satisfies(error -> assertThat(error.getPath()).isEqualTo("updateCostCenterAssignment")));
+        admin().document("{ costCenters(filter: {idIs: \"" + hall + "\"}) { costCenterAssignments { assignObjectId } } }").execute()
+                .path("costCenters[0].costCenterAssignments[*].assignObjectId").entityList(String.class)
+                .hasSize(2).contains(device, CustomMetadataAssignmentJobsTest.DEVICES.get(1));
     }
 }
