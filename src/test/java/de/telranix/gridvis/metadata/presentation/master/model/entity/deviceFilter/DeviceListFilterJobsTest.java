@@ -164,6 +164,10 @@ class DeviceListFilterJobsTest extends GraphQlTestSupport {
                 + "{ deviceIpAddressOrHostnameFilter { deviceListDeviceFilterId } } }")
                 .path("upsertDeviceListDeviceIpAddressOrHostnameFilter.deviceIpAddressOrHostnameFilter.deviceListDeviceFilterId").entity(String.class).isEqualTo(filterId);
         assertThat(rows()).contains("Main/3").doesNotContain("Main/1");
+        run("mutation { upsertDeviceListDeviceIpAddressOrHostnameFilter(input: {id: \"" + ip + "\", isActive: false, lowerIp: \"127.0.0.2\", upperIp: \"127.0.0.4\"}) "
+                + "{ deviceIpAddressOrHostnameFilter { isActive } } }")
+                .path("upsertDeviceListDeviceIpAddressOrHostnameFilter.deviceIpAddressOrHostnameFilter.isActive").entity(Boolean.class).isEqualTo(false);
+        assertThat(rows()).contains("Main/1", "Main/3");
         run("mutation { deleteDeviceListDeviceIpAddressOrHostnameFilter(input: {columnFilterType: IP_ADDRESS_AND_HOSTNAME, id: \"" + ip
                 + "\"}) { deviceListDeviceIpAddressOrHostnameFilters(filter: {idIs: \"" + ip + "\"}) { id } } }")
                 .path("deleteDeviceListDeviceIpAddressOrHostnameFilter.deviceListDeviceIpAddressOrHostnameFilters").entityList(Object.class).hasSize(0);

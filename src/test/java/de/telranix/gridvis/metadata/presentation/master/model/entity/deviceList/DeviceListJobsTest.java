@@ -89,6 +89,10 @@ public class DeviceListJobsTest extends GraphQlTestSupport {
                 .path("me.createdDeviceLists[0].columnAssignments[*].column.name").entityList(String.class).containsExactly("Device name");
         run("mutation { deleteDeviceList(input: {id: \"" + id + "\"}) { deviceLists(filter: {nameContains: \"Plant \"}) { id } } }")
                 .path("deleteDeviceList.deviceLists[*].id").entityList(String.class).containsExactly(copy);
+        final String all = run("mutation { createDeviceList(input: {name: \"Everything\", shouldContainAllDevices: true}) { deviceList { id } } }")
+                .path("createDeviceList.deviceList.id").entity(String.class).get();
+        run("mutation { copyDeviceList(input: {id: \"" + all + "\", delta: {name: \"Everything copied\"}}) { deviceList { deviceAssignments { deviceId } } } }")
+                .path("copyDeviceList.deviceList.deviceAssignments[*].deviceId").entityList(String.class).contains("Main/1", "Main/3");
     }
 
     @Test
@@ -100,8 +104,13 @@ public class DeviceListJobsTest extends GraphQlTestSupport {
                 .path("deviceListColumns[*].__typename").entityList(String.class).contains("PrimitiveDeviceListColumn", "MeasurementValueDeviceListColumn").hasSize(2)
                 .path("primitiveDeviceListColumns[0].property").entity(String.class).isEqualTo("NAME")
                 .path("measurementValueDeviceListColumns[0].source").entity(String.class).isEqualTo("HISTORICAL");
+        final String positions = list("Positions");
+        assignColumn(positions, name);
+        final String remaining = assignColumn(positions, voltage);
         run("mutation { deleteDeviceListColumn(input: {id: \"" + name + "\"}) { deviceListColumns(filter: {idIs: \"" + name + "\"}) { id } } }")
                 .path("deleteDeviceListColumn.deviceListColumns").entityList(Object.class).hasSize(0);
+        run("{ deviceListColumnAssignments(filter: {idIs: \"" + remaining + "\"}) { position } }")
+                .path("deviceListColumnAssignments[0].position").entity(Integer.class).isEqualTo(0);
         refused(run("mutation { createDeviceListColumnAssignment(input: {deviceListId: \"" + list("Columns") + "\", deviceListColumnId: \"unknown\"}) { __typename } }"),
                 "The DeviceListColumn 'unknown' does not exist.");
     }
@@ -175,6 +184,8 @@ public class DeviceListJobsTest extends GraphQlTestSupport {
         assertThat(lines).hasSize(3).startsWith("Name;Start time;End time;Effective voltage L1;Unit");
         assertThat(Arrays.stream(lines).skip(1).map(line -> Double.valueOf(line.split(";")[3].replace(",", "")))).isSorted();
         assertThat(payload).contains("\nHall;", "\nGateway;").endsWith("V\n");
+        assertThat(run("mutation { createDeviceListExport(input: {deviceListId: \"" + id + "\", timeZone: \"Europe/Berlin\"}) { deviceListExport { payload } } }")
+                .path("createDeviceListExport.deviceListExport.payload").entity(String.class).get().split("\n")[1].split(";")[1]).endsWith(" 00:00:00");
 
         // a list with the default columns: the icon column comes first and is not exported
         final String enriched = run("mutation { createDeviceList(input: {name: \"Enriched\", isEnrichedWithDefaultColumns: true}) { deviceList { id } } }")
@@ -184,6 +195,14 @@ public class DeviceListJobsTest extends GraphQlTestSupport {
                 .path("createDeviceListExport.deviceListExport.payload").entity(String.class).get().split("\n");
         assertThat(rows[0]).startsWith("Name;");
         assertThat(rows[1].split(";", -1)).hasSameSizeAs(rows[0].split(";", -1));
+
+        final String icons = list("Icons");
+        run("mutation { setDeviceListColumnAssignments(input: {deviceListId: \"" + icons + "\", columnUpserts: [{type: PRIMITIVE, primitiveColumn: {property: NAME}}, "
+                + "{type: PRIMITIVE, primitiveColumn: {property: ICON}}, {type: PRIMITIVE, primitiveColumn: {property: SERIAL_NUMBER}}]}) { __typename } }");
+        run("mutation { setDeviceListDeviceAssignments(input: {deviceListId: \"" + icons + "\", deviceIds: [\"Main/1\"]}) { __typename } }");
+        final String[] cells = run("mutation { createDeviceListExport(input: {deviceListId: \"" + icons + "\"}) { deviceListExport { payload } } }")
+                .path("createDeviceListExport.deviceListExport.payload").entity(String.class).get().split("\n");
+        assertThat(cells[1].split(";", -1)).hasSameSizeAs(cells[0].split(";", -1));
     }
 
     @Test
