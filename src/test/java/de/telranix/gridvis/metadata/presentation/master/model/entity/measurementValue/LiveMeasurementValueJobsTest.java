@@ -14,6 +14,9 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.graphql.test.tester.WebSocketGraphQlTester;
 import org.springframework.web.reactive.socket.client.ReactorNettyWebSocketClient;
 
+import reactor.core.publisher.Flux;
+import reactor.util.function.Tuple2;
+
 /** Live values of the seeded device Main/1 over WebSocket: each subscription takes two readings and is then cancelled. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class LiveMeasurementValueJobsTest extends GraphQlTestSupport {
@@ -54,6 +57,19 @@ class LiveMeasurementValueJobsTest extends GraphQlTestSupport {
                         + "typeId: \"L3\") { id time value } }")
                 .executeSubscription().toFlux("MeasurementOnlineValue", Map.class).filter(r -> r.get("value") != null).take(2).collectList().block(Duration.ofSeconds(20));
         assertThat(readings).extracting(r -> r.get("time")).doesNotHaveDuplicates();
+        tester.stop().block();
+    }
+
+    @Test
+    void publishesChangedOnlineValuesToEachOfTwoSubscriptions() {
+        final WebSocketGraphQlTester tester = webSocket();
+        final String document = "subscription { MeasurementOnlineValue(projectName: \"Main\", deviceId: 1, valueId: \"Current\", typeId: \"L3\", "
+                + "isOnlyPublishingChangedValues: true) { time value } }";
+        final List<Tuple2<Map, Map>> readings = Flux.zip(
+                tester.document(document).executeSubscription().toFlux("MeasurementOnlineValue", Map.class).filter(r -> r.get("value") != null),
+                tester.document(document).executeSubscription().toFlux("MeasurementOnlineValue", Map.class).filter(r -> r.get("value") != null))
+                .take(2).collectList().block(Duration.ofSeconds(20));
+        assertThat(readings).hasSize(2);
         tester.stop().block();
     }
 }

@@ -78,6 +78,15 @@ class MeasurementValueJobsTest extends GraphQlTestSupport {
     }
 
     @Test
+    void answersTheOtherCriteriaWhenOneHasNoTimePeriod() {
+        admin().document("{ historicalMeasurementValueResults(input: {criteria: ["
+                        + "{deviceId: \"Main/1\", valueId: \"PowerActive\", typeId: \"SUM13\", measuringType: AVG, timeConfig: {relativeTimeConfig: {relativeTimePeriod: YESTERDAY}}}, "
+                        + "{deviceId: \"Main/1\", valueId: \"Voltage\", typeId: \"L1\", measuringType: AVG, timeConfig: {}}]}) { valueId } }").execute()
+                .errors().satisfy(errors -> assertThat(errors).hasSize(1))
+                .path("historicalMeasurementValueResults[*].valueId").entityList(String.class).containsExactly("PowerActive");
+    }
+
+    @Test
     void listsTimePointsAndTheTimeSyncTimePointOfADevice() {
         admin().document("{ projects(filter: {nameIs: \"Main\"}) { timePoints(filter: {tagIs: TIME_SYNC}) { name isActive } } }").execute()
                 .path("projects[0].timePoints[*].name").entityList(String.class).containsExactly("Daily time sync");
@@ -114,5 +123,7 @@ class MeasurementValueJobsTest extends GraphQlTestSupport {
         admin().document("{ MeasurementTreeNode(id: \"EnergyValues\") { id measurementTreeNodes { id } } }").execute()
                 .path("MeasurementTreeNode[0].id").entity(String.class).isEqualTo("EnergyValues")
                 .path("MeasurementTreeNode[0].measurementTreeNodes[*].id").entityList(String.class).contains("Energy").doesNotContain("Voltage");
+        admin().document("{ MeasurementTreeNode { id } }").execute()
+                .path("MeasurementTreeNode[*].id").entityList(String.class).containsExactly("AllValues");
     }
 }
