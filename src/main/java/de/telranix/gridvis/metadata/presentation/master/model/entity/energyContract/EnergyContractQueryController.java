@@ -37,7 +37,7 @@ public class EnergyContractQueryController {
             @Argument final Optional<Integer> offset,
             @Argument final Optional<List<EEnergyContractOrderBy>> orderBy,
             @Argument final Optional<EnergyContractFilter> filter) {
-        return getAllEnergyContacts(limit, offset, orderBy, filter);
+        return getAllEnergyContracts(limit, offset, orderBy, filter);
     }
 
     @QueryMapping
@@ -82,7 +82,7 @@ public class EnergyContractQueryController {
             @Argument final Optional<Integer> offset,
             @Argument final Optional<List<EEnergyContractOrderBy>> orderBy,
             @Argument final Optional<EnergyContractFilter> filter) {
-        return getAllEnergyContacts(limit, offset, orderBy, filter);
+        return getAllEnergyContracts(limit, offset, orderBy, filter);
     }
 
     @SchemaMapping
@@ -118,7 +118,7 @@ public class EnergyContractQueryController {
         );
     }
 
-    private static DataFetcherResult<List<EnergyContract>> getAllEnergyContacts(
+    private static DataFetcherResult<List<EnergyContract>> getAllEnergyContracts(
             final Optional<Integer> limit,
             final Optional<Integer> offset,
             final Optional<List<EEnergyContractOrderBy>> orderBy,

@@ -31,9 +31,9 @@ public class CreateDefaultDeviceListsController {
 
         final DataFetcherResult.Builder<CreateDefaultDeviceListsOutput> builder = DataFetcherResult.newResult();
         try {
-            final User currrentUser = userRetriever.getCurrent().orElseThrow(() -> new SecurityException("Permission denied."));
+            final User currentUser = userRetriever.getCurrent().orElseThrow(() -> new SecurityException("Permission denied."));
 
-            final Set<IPersistedDeviceList> deviceLists = createDefaultListsService.createAllDefaultLists(currrentUser.id());
+            final Set<IPersistedDeviceList> deviceLists = createDefaultListsService.createAllDefaultLists(currentUser.id());
 
             builder.data(new CreateDefaultDeviceListsOutput(deviceLists.stream().map(IAbstractPersistedEntity::id).collect(Collectors.toSet())));
         } catch(final SecurityException ex) {
