@@ -29,20 +29,20 @@ import org.springframework.stereotype.Controller;
 public class DeviceListDeviceAssignmentSubscriptionController {
     private static final Logger LOGGER = Logger.getLogger(DeviceListDeviceAssignmentSubscriptionController.class.getName());
     private static final int BUFFER_MS = 1000;
-    private static final IDeviceListChangedDeviceAssignments deviceCountState = DeviceListDeviceAssignmentService.DEVICE_ASSIGNMENTS_STATE;
+    private static final IDeviceListChangedDeviceAssignments deviceAssignmentsState = DeviceListDeviceAssignmentService.DEVICE_ASSIGNMENTS_STATE;
 
     @SubscriptionMapping
     public Publisher<OnDeviceListDeviceAssignmentsChanged> onDeviceListDeviceAssignmentsChanged(@Argument final Optional<String> deviceListId) {
         final AtomicReference<PropertyChangeListener> atomicListener = new AtomicReference<>(null);
         final ObservableOnSubscribe<OnDeviceListDeviceAssignmentsChanged> emitter = observableEmitter -> {
-            atomicListener.set(createEmittingListener((Emitter<OnDeviceListDeviceAssignmentsChanged>) observableEmitter, deviceListId));
-            deviceCountState.addPropertyChangeListener(atomicListener.get());
+            atomicListener.set(createEmittingListener(observableEmitter, deviceListId));
+            deviceAssignmentsState.addPropertyChangeListener(atomicListener.get());
             LOGGER.log(Level.INFO, "Added property change listener.");
         };
         final Action onFinally = () -> {
             final PropertyChangeListener listener = atomicListener.get();
             if (listener != null) {
-                deviceCountState.removePropertyChangeListener(listener);
+                deviceAssignmentsState.removePropertyChangeListener(listener);
                 LOGGER.log(Level.INFO, "Removed property change listener.");
             }
         };
@@ -68,7 +68,7 @@ public class DeviceListDeviceAssignmentSubscriptionController {
             final Optional<String> deviceListId) {
         return event -> {
             LOGGER.log(Level.INFO, "Received property change event: " + event.getPropertyName());
-            final var record = deviceCountState.getUpdatedDeviceAssignmentsRecord();
+            final var record = deviceAssignmentsState.getUpdatedDeviceAssignmentsRecord();
             final var createdAssignments = record.createdAssignments();
             final var deletedAssignments = record.deletedAssignments();
 
