@@ -54,9 +54,8 @@ public class DeviceListDeviceMeasurementValueFilterQueryController {
 
                 // Carry out additional sorting, filtering, limiting, offset depending on query
                 // specification
-                var arbitraryList = HELPER.reduceListByDefaultArgs(deviceListDeviceMeasurementValueFilters,
+                return HELPER.reduceListByDefaultArgs(deviceListDeviceMeasurementValueFilters,
                                 defaultArgs);
-                return arbitraryList;
         }
 
         @SchemaMapping
@@ -92,18 +91,13 @@ public class DeviceListDeviceMeasurementValueFilterQueryController {
 
                 // Carry out additional sorting, filtering, limiting, offset depending on query
                 // specification
-                var arbitraryList = HELPER.reduceListByDefaultArgs(deviceListDeviceMeasurementValueFilter, defaultArgs);
-                return arbitraryList;
+                return HELPER.reduceListByDefaultArgs(deviceListDeviceMeasurementValueFilter, defaultArgs);
         }
 
         @SchemaMapping
         public Optional<DeviceListDeviceMeasurementValueFilter> measurementValueFilter(
                         DeviceListColumnAssignment deviceListColumnAssignment) {
 
-                var found = SERVICE.getByDeviceListColumnAssignmentId(deviceListColumnAssignment.id());
-
-                Optional<DeviceListDeviceMeasurementValueFilter> measurementValueFilter = found.map(HELPER::buildFromPersisted);
-
-                return measurementValueFilter;
+                return SERVICE.getByDeviceListColumnAssignmentId(deviceListColumnAssignment.id()).map(HELPER::buildFromPersisted);
         }
 }
