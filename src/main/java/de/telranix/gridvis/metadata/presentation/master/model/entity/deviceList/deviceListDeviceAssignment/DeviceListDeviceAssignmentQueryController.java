@@ -109,9 +109,9 @@ public class DeviceListDeviceAssignmentQueryController {
         final Optional<DeviceListDeviceAssignmentFilter> filter = Optional.empty();
         final var defaultArgs = ArgumentHelper.getDefaultQueryArguments(orderBy, filter, limit, offset);
 
-        final Optional<LocalDateTime> currentDateTimeWithDefault = currentDateTime
+        final Optional<LocalDateTime> parsedCurrentDateTime = currentDateTime
                 .map(it -> LocalDateTime.parse(it, DateTimeFormatter.ISO_DATE_TIME));
-        final Optional<Locale> localeWithDefault = locale
+        final Optional<Locale> validLocale = locale
                 .map(LocaleZoneDateTimeHelper::getValidLocaleFromLocaleStringOrThrow);
         final Optional<ZoneId> zoneId = timeZone
                 .map(ZoneId::of);
@@ -120,8 +120,8 @@ public class DeviceListDeviceAssignmentQueryController {
                 .getAllReducedByDeviceListId(
                         deviceList.id(),
                         search,
-                        currentDateTimeWithDefault,
-                        localeWithDefault,
+                        parsedCurrentDateTime,
+                        validLocale,
                         zoneId,
                         env.getExecutionId().toString()
                 )
