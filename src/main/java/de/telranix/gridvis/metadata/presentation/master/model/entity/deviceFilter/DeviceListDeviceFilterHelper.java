@@ -33,7 +33,7 @@ public class DeviceListDeviceFilterHelper extends
         var isFilterApplied = !funcs.isEmpty();
         var ret = predicate
             .and(funcs.stream()
-                .map(f -> (Predicate<DeviceListDeviceFilter>) e -> (Boolean) f.apply(e))
+                .map(f -> (Predicate<DeviceListDeviceFilter>) e -> f.apply(e))
                 .reduce(t -> true, Predicate::and));
         if (filter.AND().isPresent()) {
             var andPredicate =

@@ -10,7 +10,6 @@ import de.telranix.gridvis.metadata.presentation.master.model.entity.deviceFilte
 import de.telranix.gridvis.metadata.presentation.master.model.entity.deviceFilter.query.EDeviceListDeviceFilterOrderBy;
 import de.telranix.gridvis.metadata.presentation.master.model.entity.deviceList.DeviceList;
 import de.telranix.gridvis.metadata.presentation.master.service.deviceListDeviceFilter.DeviceListDeviceFilterService;
-import de.telranix.pasw.metadata.api.entity.device.filter.IPersistedDeviceListDeviceFilter;
 
 import java.util.List;
 import java.util.Optional;
@@ -58,7 +57,7 @@ public class DeviceListDeviceFilterQueryController {
 
     @SchemaMapping
     public DeviceListDeviceFilter deviceListDeviceFilter(final DeviceList entity) {
-        return HELPER.buildFromPersisted((IPersistedDeviceListDeviceFilter) SERVICE.getByDeviceListId(entity.id())
+        return HELPER.buildFromPersisted(SERVICE.getByDeviceListId(entity.id())
         .orElseThrow(() -> DeviceListDeviceFilterService.getMissingEntityForDeviceListException(entity.id())));
     }
     @SchemaMapping

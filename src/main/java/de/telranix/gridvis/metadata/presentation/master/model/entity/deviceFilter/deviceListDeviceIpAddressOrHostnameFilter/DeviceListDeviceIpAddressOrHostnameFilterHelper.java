@@ -53,7 +53,7 @@ public class DeviceListDeviceIpAddressOrHostnameFilterHelper extends
         var isFilterApplied = !funcs.isEmpty();
         var ret = predicate
                 .and(funcs.stream()
-                        .map(f -> (Predicate<DeviceListDeviceIpAddressOrHostnameFilter>) e -> (Boolean) f.apply(e))
+                        .map(f -> (Predicate<DeviceListDeviceIpAddressOrHostnameFilter>) e -> f.apply(e))
                         .reduce(t -> true, Predicate::and));
         if (filter.AND().isPresent()) {
             var andPredicate =

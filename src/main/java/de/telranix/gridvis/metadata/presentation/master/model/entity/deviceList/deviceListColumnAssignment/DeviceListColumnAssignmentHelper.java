@@ -49,7 +49,7 @@ public class DeviceListColumnAssignmentHelper
     // Collect functions into 1 predicate, first one passes all
     Boolean isFilterApplied = !funcs.isEmpty();
     Predicate<DeviceListColumnAssignment> ret = predicate.and(funcs.stream()
-        .map(f -> (Predicate<DeviceListColumnAssignment>) (e -> (Boolean)f.apply(e)))
+        .map(f -> (Predicate<DeviceListColumnAssignment>) (e -> f.apply(e)))
         .reduce(t -> true, (a, b) -> a.and(b)));
 
     // Do nested queries

@@ -37,7 +37,7 @@ public class EnergyContractConditionTaxMutationController {
     private final EnergyContractConditionService energyContractConditionService;
 
     public EnergyContractConditionTaxMutationController() {
-        final var serverLookup = (IServerLookup) Lookup.getDefault().lookup(IServerLookup.class);
+        final var serverLookup = Lookup.getDefault().lookup(IServerLookup.class);
         energyContractConditionService =
                 serverLookup.getDefault().lookup(EnergyContractConditionService.class);
         service = serverLookup.getDefault().lookup(EnergyContractConditionTaxService.class);

@@ -46,10 +46,10 @@ public class CustomBooleanMetadataAssignmentHelper
 
         List<Function<CustomBooleanMetadataAssignment, Boolean>> ret = new ArrayList<>();
 
-        filter.idIs().ifPresent(f -> ret.add((Function< CustomBooleanMetadataAssignment, Boolean>) e -> e.id().equals(f)));
-        filter.idIsIn().ifPresent(f -> ret.add((Function< CustomBooleanMetadataAssignment, Boolean>) e -> f.contains(e.id())));
+        filter.idIs().ifPresent(f -> ret.add(e -> e.id().equals(f)));
+        filter.idIsIn().ifPresent(f -> ret.add(e -> f.contains(e.id())));
 
-        filter.valueIs().ifPresent(f -> ret.add((Function< CustomBooleanMetadataAssignment, Boolean>) e -> e.value().equals(f)));
+        filter.valueIs().ifPresent(f -> ret.add(e -> e.value().equals(f)));
 
         return ret;
     }

@@ -39,12 +39,12 @@ public class CustomDateMetadataAssignmentHelper extends
     Boolean isFilterApplied = !funcs.isEmpty();
 
     Predicate<CustomDateMetadataAssignment> ret = predicate.and(funcs.stream().map(f -> (Predicate<CustomDateMetadataAssignment>)e -> f.apply(e))
-            .reduce((Predicate<CustomDateMetadataAssignment>)t -> true, Predicate::and));
+            .reduce(t -> true, Predicate::and));
 
     if (filter.AND().isPresent()) {
 
       final Predicate<CustomDateMetadataAssignment> andPredicate = filter.AND().get().stream().map((final CustomDateMetadataAssignmentFilter and) -> this.getInputFilterPredicate(and, e -> { return true; }))
-              .reduce((Predicate<CustomDateMetadataAssignment>)e -> true, Predicate::and);
+              .reduce(e -> true, Predicate::and);
       ret = isFilterApplied ? ret.and(andPredicate) : andPredicate;
       isFilterApplied = true;
     }
@@ -52,7 +52,7 @@ public class CustomDateMetadataAssignmentHelper extends
     if (filter.OR().isPresent()) {
 
       final Predicate<CustomDateMetadataAssignment> orPredicate = filter.OR().get().stream().map((final CustomDateMetadataAssignmentFilter or) -> this.getInputFilterPredicate(or, e -> { return true; }))
-              .reduce((Predicate<CustomDateMetadataAssignment>)e -> false, Predicate::or);
+              .reduce(e -> false, Predicate::or);
       ret = isFilterApplied ? ret.or(orPredicate) : orPredicate;
       isFilterApplied = true;
     }

@@ -36,9 +36,9 @@ public class CustomNumberMetadataAssignmentHelper extends
 			final CustomNumberMetadataAssignmentFilter filter) {
 		List<Function<CustomNumberMetadataAssignment, Boolean>> ret = new ArrayList<>();
 
-		filter.idIs().ifPresent(f -> ret.add((Function<CustomNumberMetadataAssignment, Boolean>) e -> e.id().equals(f)));
-		filter.idIsIn().ifPresent(f -> ret.add((Function<CustomNumberMetadataAssignment, Boolean>) e -> f.contains(e.id())));
-		filter.valueIs().ifPresent(f -> ret.add((Function<CustomNumberMetadataAssignment, Boolean>) e -> e.value().equals(Double.valueOf(f))));
+		filter.idIs().ifPresent(f -> ret.add(e -> e.id().equals(f)));
+		filter.idIsIn().ifPresent(f -> ret.add(e -> f.contains(e.id())));
+		filter.valueIs().ifPresent(f -> ret.add(e -> e.value().equals(Double.valueOf(f))));
 
 		return ret;
 	}
