@@ -17,9 +17,6 @@ import java.util.function.Predicate;
 public class DeviceListHelper extends AbstractEntityHelper<DeviceList, DeviceListGraphQLFilter, EDeviceListOrderBy> implements IEntityHelper<DeviceList, DeviceListGraphQLFilter, EDeviceListOrderBy> {
 
   public DeviceList getDummy(final String id) {
-    final var name = "Deleted entity";
-    final var isPublic = false;
-    final var isDeleted = true;
     final var timeIntervalStart = Instant.now().toString();
     final var timeIntervalEnd = Instant.now().toString();
     final var createdAt = Instant.now().toString();

@@ -79,8 +79,6 @@ public class CustomStringMetadataMutationController {
     public DataFetcherResult<UpdateCustomStringMetadataOutput> updateCustomStringMetadata(@Argument final UpdateCustomStringMetadataInput input) throws InputIsNullGraphQLException {
         ArgumentHelper.nullCheckInput(input, UpdateCustomStringMetadataInput.class);
 
-        var ensuredPatch = input.patch();
-
         var dao = DaoHelper.getDao(ICustomStringMetadataDao.class);
 
         // read current entity
@@ -94,7 +92,7 @@ public class CustomStringMetadataMutationController {
         // prepare updated entity
         var updated = PersistedCustomStringMetadata.builder()
                 .from(original)
-                .name(ensuredPatch.name().orElse(original.name()))
+                .name(input.patch().name().orElse(original.name()))
                 .build();
 
         // perform actual update

@@ -97,12 +97,10 @@ public class DeviceListDeviceIpAddressOrHostnameFilterMutationController {
 
     public static PersistedDeviceListDeviceIpAddressOrHostnameFilter.Builder createFilterBuilder(
         final UpsertDeviceListDeviceIpAddressOrHostnameFilterInput input, final String currentUserId) {
-        PersistedDeviceListDeviceIpAddressOrHostnameFilter.Builder newDeviceListDeviceIpAddressOrHostnameFilterBuilder =
-                PersistedDeviceListDeviceIpAddressOrHostnameFilter.builder()
+        return PersistedDeviceListDeviceIpAddressOrHostnameFilter.builder()
                         .isActive(input.isActive())
                         .lowerIp(input.lowerIp())
                         .upperIp(input.upperIp())
                         .columnFilterType(EDeviceListColumnFilterType.IP_ADDRESS_AND_HOSTNAME);
-        return newDeviceListDeviceIpAddressOrHostnameFilterBuilder;
     }
 }

@@ -22,13 +22,11 @@ public class DeviceListColumnHelper
             new MeasurementValueDeviceListColumnHelper();
 
     public IDeviceListColumn buildFromPersisted(final IPersistedDeviceListColumn persisted) {
-        final IDeviceListColumn column = switch (persisted.type()) {
+        return switch (persisted.type()) {
             case PRIMITIVE -> primitiveColumnHelper.buildFromPersisted(persisted);
             case MEASUREMENT_VALUE -> measurementValueColumnHelper.buildFromPersisted(persisted);
             default -> throw new IllegalArgumentException("Unknown EDeviceListColumnType " + persisted.type());
         };
-
-        return column;
     }
 
     private List<Function<IDeviceListColumn, Boolean>> getFilterFunctions(final DeviceListColumnFilter filter) {

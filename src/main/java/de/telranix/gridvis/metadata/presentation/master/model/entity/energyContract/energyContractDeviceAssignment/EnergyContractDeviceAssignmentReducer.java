@@ -32,7 +32,7 @@ public class EnergyContractDeviceAssignmentReducer extends AbstractEntityHelper<
             ret.add((EnergyContractDeviceAssignment e) -> strings.contains(e.id()));
         });
         filter.deviceIdIsIn().ifPresent((List<String> strings) -> {
-            ret.add((EnergyContractDeviceAssignment e) -> filter.deviceIdIsIn().get().contains(e.deviceId()));
+            ret.add((EnergyContractDeviceAssignment e) -> strings.contains(e.deviceId()));
         });
         return ret;
     }

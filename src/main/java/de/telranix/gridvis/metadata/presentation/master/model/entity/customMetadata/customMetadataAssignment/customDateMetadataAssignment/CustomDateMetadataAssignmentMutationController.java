@@ -68,8 +68,7 @@ public class CustomDateMetadataAssignmentMutationController {
           return DataFetcherResult.newResult().error(new UniqueEntityAssignmentGraphQLError(input.metadataId(), input.assigneeId())).build();
         }
 
-        IPersistedCustomDateMetadataAssignment entry;
-        entry = PersistedCustomDateMetadataAssignment.builder().metadataId(input.metadataId())
+        IPersistedCustomDateMetadataAssignment entry = PersistedCustomDateMetadataAssignment.builder().metadataId(input.metadataId())
                 .assigneeType(input.assigneeType())
                 .assigneeId(input.assigneeId())
                 .value(input.value()).build();
