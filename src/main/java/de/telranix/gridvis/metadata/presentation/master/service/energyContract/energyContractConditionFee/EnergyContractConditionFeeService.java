@@ -1,6 +1,7 @@
 package de.telranix.gridvis.metadata.presentation.master.service.energyContract.energyContractConditionFee;
 
 import de.telranix.gridvis.metadata.presentation.master.helpers.DaoHelper;
+import de.telranix.gridvis.metadata.presentation.master.service.energyContract.energyContractCondition.EnergyContractConditionService;
 import de.telranix.gridvis.metadata.presentation.master.service.permission.PermissionService;
 import de.telranix.gridvis.metadata.presentation.master.service.permission.descriptors.EnergyEntityCrudPermissions;
 import de.telranix.gridvis.metadata.presentation.master.service.permission.descriptors.IEnergyEntityCrudPermissions;
@@ -55,7 +56,7 @@ public class EnergyContractConditionFeeService {
     }
 
     private void validateMaxAmountOfAssignedFees(final String conditionId) {
-        if (this.getAllByConditionId(conditionId).size() >= 10) {
+        if (this.getAllByConditionId(conditionId).size() >= EnergyContractConditionService.MAX_ASSIGNABLE_FEE_AMOUNT) {
             throw new IllegalArgumentException(
                     "Reached maximum assignable amount of fees (10) for this condition.");
         }

@@ -1,6 +1,7 @@
 package de.telranix.gridvis.metadata.presentation.master.service.energyContract.energyContractConditionTariff;
 
 import de.telranix.gridvis.metadata.presentation.master.helpers.DaoHelper;
+import de.telranix.gridvis.metadata.presentation.master.service.energyContract.energyContractCondition.EnergyContractConditionService;
 import de.telranix.gridvis.metadata.presentation.master.service.permission.PermissionService;
 import de.telranix.gridvis.metadata.presentation.master.service.permission.descriptors.EnergyEntityCrudPermissions;
 import de.telranix.gridvis.metadata.presentation.master.service.permission.descriptors.IEnergyEntityCrudPermissions;
@@ -117,7 +118,7 @@ public class EnergyContractConditionTariffService {
    * @throws IllegalArgumentException If there are 10 or more tariffs assigned.
    */
   private void validateMaxAmountOfAssignedTariffs(final String conditionId) {
-    if (getAllByConditionId(conditionId).size() >= 10) {
+    if (getAllByConditionId(conditionId).size() >= EnergyContractConditionService.MAX_ASSIGNABLE_TARIFF_AMOUNT) {
       throw new IllegalArgumentException(
           "Reached maximum assignable amount of tariffs (10) for this condition.");
     }

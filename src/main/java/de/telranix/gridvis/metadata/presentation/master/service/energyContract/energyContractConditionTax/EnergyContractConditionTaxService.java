@@ -1,6 +1,7 @@
 package de.telranix.gridvis.metadata.presentation.master.service.energyContract.energyContractConditionTax;
 
 import de.telranix.gridvis.metadata.presentation.master.helpers.DaoHelper;
+import de.telranix.gridvis.metadata.presentation.master.service.energyContract.energyContractCondition.EnergyContractConditionService;
 import de.telranix.gridvis.metadata.presentation.master.service.permission.PermissionService;
 import de.telranix.gridvis.metadata.presentation.master.service.permission.descriptors.EnergyEntityCrudPermissions;
 import de.telranix.gridvis.metadata.presentation.master.service.permission.descriptors.IEnergyEntityCrudPermissions;
@@ -122,7 +123,7 @@ public class EnergyContractConditionTaxService {
      * @param energyContractConditionId The condition id to check the assigned amount of taxes for.
      */
     private void validateMaxAmountOfAssignedTaxes(final String energyContractConditionId) {
-        if (getAllByConditionId(energyContractConditionId).size() >= 10) {
+        if (getAllByConditionId(energyContractConditionId).size() >= EnergyContractConditionService.MAX_ASSIGNABLE_TAX_AMOUNT) {
             // Means: maximum amount of assignable taxes reached
             throw new IllegalArgumentException("Reached maximum assignable amount of taxes (10) for this condition.");
         }
