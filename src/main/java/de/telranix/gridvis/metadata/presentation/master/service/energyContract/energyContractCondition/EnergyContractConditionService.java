@@ -346,12 +346,12 @@ public class EnergyContractConditionService {
         );
     }
 
-    public void clearFixedRateTariffPrice(final String energyContractId) throws SecurityException {
+    public void clearFixedRateTariffPrice(final String energyContractConditionId) throws SecurityException {
         PermissionService.verifyCurrentUserPermission(CRUD_PERMISSIONS.getUpdatePermission());
 
         IPersistedEnergyContractCondition original = this.getDao()
-                .readEntry(energyContractId)
-                .orElseThrow(() -> EnergyContractConditionService.getMissingEntityException(energyContractId));
+                .readEntry(energyContractConditionId)
+                .orElseThrow(() -> EnergyContractConditionService.getMissingEntityException(energyContractConditionId));
 
         if (original.fixedRateTariffPrice().isEmpty()) {
             return;

@@ -40,13 +40,13 @@ public class Migrator {
 
   private static final Logger LOGGER = Logger.getLogger(Migrator.class.getName());
 
-  private static String getCurrentIso8610() {
+  private static String getCurrentIso8601() {
     return ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ISO_INSTANT);
   }
 
   private static final IDateRange DEFAULT_DATE_RANGE = DateRange.builder()
-          .startDateInUnix(DataConverter.formatIso8601UtcToEpoch(getCurrentIso8610()))
-          .endDateInUnix(DataConverter.formatIso8601UtcToEpoch(getCurrentIso8610()))
+          .startDateInUnix(DataConverter.formatIso8601UtcToEpoch(getCurrentIso8601()))
+          .endDateInUnix(DataConverter.formatIso8601UtcToEpoch(getCurrentIso8601()))
           .relativeDateRange(IDateRange.ETimePeriod.THIS_YEAR)
           .build();
 

@@ -28,14 +28,14 @@ public class EqualityByIdIValue implements IValue {
 
     /**
      *
-     * @param IValue
+     * @param iValue
      *            a not {@code null} single IValue, not a Multivalue
      * @param sourceTagsIsIgnoredAtComparison
      *            {@code true} to ignore {@link IDeviceTag}s at equalty comparison
      */
-    public EqualityByIdIValue(final IValue IValue, final boolean sourceTagsIsIgnoredAtComparison) {
+    public EqualityByIdIValue(final IValue iValue, final boolean sourceTagsIsIgnoredAtComparison) {
 
-        IValueBuilder iValueBuilder = ValueBuilder.of(IValue)
+        IValueBuilder iValueBuilder = ValueBuilder.of(iValue)
                 .remove(ISourceTag.class)
                 .remove(ITimeBaseTag.class);
 
@@ -44,8 +44,8 @@ public class EqualityByIdIValue implements IValue {
         }
 
         m_IValue = iValueBuilder.build();
-        m_ValueId = MeasurementValueTypeIdHelper.getValueId(IValue);
-        m_TypeId = MeasurementValueTypeIdHelper.getValueTypeCompatibleTypeIdFromIValue(IValue);
+        m_ValueId = MeasurementValueTypeIdHelper.getValueId(iValue);
+        m_TypeId = MeasurementValueTypeIdHelper.getValueTypeCompatibleTypeIdFromIValue(iValue);
     }
 
     @Override

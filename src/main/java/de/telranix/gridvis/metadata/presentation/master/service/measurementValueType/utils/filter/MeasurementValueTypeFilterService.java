@@ -97,7 +97,7 @@ public class MeasurementValueTypeFilterService {
             return intersection(Arrays.asList(prevRet, result));
         };
         final Set<IDeviceTag> deviceTags = initialSet.map(it -> it.stream()
-                .map(deviceTag -> deviceTag.lookup(IDeviceTag.class))
+                .map(iValue -> iValue.lookup(IDeviceTag.class))
                 .filter(Optional::isPresent).map(Optional::get).collect(Collectors.toSet()))
                 .orElse(Collections.emptySet());
 
