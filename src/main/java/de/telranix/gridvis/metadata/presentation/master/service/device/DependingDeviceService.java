@@ -20,12 +20,12 @@ public class DependingDeviceService {
 
     private static final Logger LOGGER = Logger.getLogger(DependingDeviceService.class.getName());
 
-    private static IModuleInformation findModuleInformationFor(DeviceInformation devInfo1, Map<IModuleInformation, IDevice> moduleToDevice) {
+    private static IModuleInformation findModuleInformationFor(DeviceInformation devInfo, Map<IModuleInformation, IDevice> moduleToDevice) {
         return moduleToDevice.entrySet().stream()
-            .filter(entry -> entry.getValue().equals(devInfo1.getDevice()))
+            .filter(entry -> entry.getValue().equals(devInfo.getDevice()))
             .map(Map.Entry::getKey)
             .findAny()
-            .orElseThrow(() -> new IllegalStateException("No module information available for device" + devInfo1.toString()));
+            .orElseThrow(() -> new IllegalStateException("No module information available for device" + devInfo.toString()));
     }
 
     private static Comparator<IDevice> moduleDeviceIdComparator() {

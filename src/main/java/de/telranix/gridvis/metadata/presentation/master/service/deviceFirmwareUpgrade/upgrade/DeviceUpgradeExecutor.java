@@ -36,7 +36,7 @@ public class DeviceUpgradeExecutor {
      * @param forceSequentialUpgrade if true, devices are upgraded one after another
      */
     public DeviceUpgradeExecutor(final boolean forceSequentialUpgrade) {
-        ThreadPoolExecutor m_UpgradeExecutor = new ThreadPoolExecutor(10, 10, 0L, TimeUnit.MILLISECONDS,
+        ThreadPoolExecutor upgradeExecutor = new ThreadPoolExecutor(10, 10, 0L, TimeUnit.MILLISECONDS,
                 new LinkedBlockingQueue<>(), new NamedThreadFactory(buildThreadNamePrefix()))
         {
             @Override
@@ -46,11 +46,11 @@ public class DeviceUpgradeExecutor {
             }
         };
         if (forceSequentialUpgrade) {
-            m_UpgradeExecutor.setCorePoolSize(1);
-            m_UpgradeExecutor.setMaximumPoolSize(1);
+            upgradeExecutor.setCorePoolSize(1);
+            upgradeExecutor.setMaximumPoolSize(1);
         }
 
-        IThreadPoolExecutorProvider threadPoolExecutorProvider = new ThreadPoolProviderCommon(m_UpgradeExecutor);
+        IThreadPoolExecutorProvider threadPoolExecutorProvider = new ThreadPoolProviderCommon(upgradeExecutor);
         m_Queuing = new QueuingContainer.Builder<DeviceInformation, Boolean, QueueDeviceIdent>()
                 .withExecutorProviderFactory(new ThreadPoolProviderFactoryCommon(threadPoolExecutorProvider)).build();
     }

@@ -201,25 +201,25 @@ public class DeviceListDeviceAssignmentService {
     }
 
     public void deleteAllByDeviceListId(String deviceListId) {
-        Collection<String> devicesToDelete = getDao()
+        Collection<String> assignmentIdsToDelete = getDao()
                 .readEntriesWhereColumnIs("deviceListId", deviceListId)
                 .stream()
                 .map(IAbstractPersistedEntity::id)
                 .collect(Collectors.toList());
-        deleteByIds(devicesToDelete);
+        deleteByIds(assignmentIdsToDelete);
     }
 
     /**
      * Delete all assignments corresponding to device list ids.
      */
     public void deleteAllByDeviceListId(Collection<String> deviceListIds) {
-        Collection<String> devicesToDelete = getDao()
+        Collection<String> assignmentIdsToDelete = getDao()
                 .readEntriesWhereColumnIsIn("deviceListId", deviceListIds)
                 .stream()
                 .filter(deviceListDeviceAssignment -> deviceListIds.contains(deviceListDeviceAssignment.deviceListId()))
                 .map(IAbstractPersistedEntity::id)
                 .collect(Collectors.toList());
-        deleteByIds(devicesToDelete);
+        deleteByIds(assignmentIdsToDelete);
     }
 
     public Collection<IPersistedDeviceListDeviceAssignment> updateDashboardsByIds(

@@ -215,7 +215,7 @@ public class ExportListExportListReportCSV extends ExportListReportCSVWriter {
     private void writeMeasurementValueColumnData(IPersistedMeasurementValueDeviceListColumnMeta metaForColumn,
                                                  DeviceInformationFacade dif) throws IOException , AutoOnlineValueException {
 
-        final IMeasurementValueCalculationResult measurementValueCalculator =
+        final IMeasurementValueCalculationResult calculationResult =
             mvtDeviceListColumnService.getMeasurementValueCalculator(m_DeviceListId, metaForColumn, Optional.of(currentDateTime), Optional.of(m_Locale), Optional.of(m_ZoneId))
                 .getHistoricalValues(dif.getDeviceInformation().orElseThrow());
 
@@ -227,11 +227,11 @@ public class ExportListExportListReportCSV extends ExportListReportCSVWriter {
             outputDataHolder = ExportListReportCSVUtils.collectMeasurementValueLiveValue(aov, m_ZoneId, m_DtfDateTime);
         } else {
             final Double value = mvtDeviceListColumnService.getMeasurementValueByMeasurementValueDeviceListColumnMeta(metaForColumn, m_DeviceListId, dif.getDeviceIdWithProjectName(), Optional.of(currentDateTime), Optional.of(m_Locale), Optional.of(m_ZoneId));
-            outputDataHolder = ExportListReportCSVUtils.collectMeasurementValueHistoricalValue(value, metaForColumn, measurementValueCalculator, m_DtfDateTime, m_TimeIntervalStartZone, m_TimeIntervalEndZone);
+            outputDataHolder = ExportListReportCSVUtils.collectMeasurementValueHistoricalValue(value, metaForColumn, calculationResult, m_DtfDateTime, m_TimeIntervalStartZone, m_TimeIntervalEndZone);
         }
 
         if (!Double.isNaN(outputDataHolder.value())) {
-            ExportListReportCSVUtils.scaleValue(outputDataHolder, metaForColumn, measurementValueCalculator.valueUnit(), ivalue);
+            ExportListReportCSVUtils.scaleValue(outputDataHolder, metaForColumn, calculationResult.valueUnit(), ivalue);
         }
 
         writeValue(outputDataHolder.resultStartTime());

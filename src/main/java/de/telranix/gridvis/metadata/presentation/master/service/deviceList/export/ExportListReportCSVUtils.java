@@ -59,7 +59,7 @@ public class ExportListReportCSVUtils {
         });
     }
 
-    public static ExportListReportDataHolder collectMeasurementValueHistoricalValue(final Double value, final IPersistedMeasurementValueDeviceListColumnMeta metaForColumn, final IMeasurementValueCalculationResult measurementValueCalculator, final DateTimeFormatter dtf, final ZonedDateTime timeIntervalStartZone, final ZonedDateTime timeIntervalEndZone) throws StorageException {
+    public static ExportListReportDataHolder collectMeasurementValueHistoricalValue(final Double value, final IPersistedMeasurementValueDeviceListColumnMeta metaForColumn, final IMeasurementValueCalculationResult calculationResult, final DateTimeFormatter dtf, final ZonedDateTime timeIntervalStartZone, final ZonedDateTime timeIntervalEndZone) throws StorageException {
         //getting all values: startime, endtime (calculated or pre-defined timeperiod), and the value itself
         ExportListReportDataHolder exportListReportDataHolder = new ExportListReportDataHolder();
         exportListReportDataHolder.setValue(value);
@@ -69,9 +69,9 @@ public class ExportListReportCSVUtils {
             if (metaForColumn.relativeTimePeriod()
                              .isPresent()) {
                 //interval bounds are given in nanoseconds
-                Instant dateFirst = Instant.ofEpochMilli(measurementValueCalculator.interval()
+                Instant dateFirst = Instant.ofEpochMilli(calculationResult.interval()
                                                                                    .first() / 1_000_000);
-                Instant dateSecond = Instant.ofEpochMilli(measurementValueCalculator.interval()
+                Instant dateSecond = Instant.ofEpochMilli(calculationResult.interval()
                                                                                     .second() / 1_000_000);
                 ZonedDateTime zdtFirst = ZonedDateTime.ofInstant(dateFirst, timeIntervalStartZone.getZone());
                 ZonedDateTime zdtSecond = ZonedDateTime.ofInstant(dateSecond, timeIntervalStartZone.getZone());
@@ -146,10 +146,10 @@ public class ExportListReportCSVUtils {
         if (value == (0.0)) {
             return EScalingFactor.NONE;
         } else {
-            Optional<EScalingFactor> eScalingFactorStream = scalingFactors.stream()
+            Optional<EScalingFactor> optScalingFactor = scalingFactors.stream()
                                                                           .filter(scalingFactor -> value / scalingFactor.getFactor() < 1000)
                                                                           .findFirst();
-            return eScalingFactorStream.orElse(defaultScalingFactors.stream()
+            return optScalingFactor.orElse(defaultScalingFactors.stream()
                                                                     .findFirst()
                                                                     .orElseThrow());
         }

@@ -61,14 +61,14 @@ public class FilterHelper {
     final Map<IPersistedDeviceListDeviceAssignment, DeviceInformationFacade> deviceInformationFacadeMap,
     final String deviceListId) {
 
-    Optional<IPersistedDeviceListDeviceFilter> optDeviceListDeviceFilterId =
+    Optional<IPersistedDeviceListDeviceFilter> optDeviceListDeviceFilter =
       deviceListDeviceFilterService.getByDeviceListId(deviceListId);
 
-    if (optDeviceListDeviceFilterId.isEmpty()) {
+    if (optDeviceListDeviceFilter.isEmpty()) {
       return deviceInformationFacadeMap;
     }
 
-    var deviceListDeviceFilterId = optDeviceListDeviceFilterId.get().id();
+    var deviceListDeviceFilterId = optDeviceListDeviceFilter.get().id();
 
     var activeFilterValuesMap = getActiveIPersistedPrimitiveDeviceListDeviceValueFilters(
       deviceListDeviceFilterId);
