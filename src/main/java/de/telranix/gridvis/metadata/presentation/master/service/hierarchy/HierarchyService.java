@@ -202,8 +202,7 @@ public class HierarchyService {
         }
 
         // close the gap left behind by the removed node
-        final Integer removedPositionFinal = removedPosition;
-        final List<IPersistedHierarchyNode> sortedBehindPart = sortedSourceChildren.stream().filter(it -> it.position() > removedPositionFinal).toList();
+        final List<IPersistedHierarchyNode> sortedBehindPart = sortedSourceChildren.stream().filter(it -> it.position() > removedPosition).toList();
 
         sortedBehindPart.forEach(it -> this.getDao().updateEntry(PersistedHierarchyNode.builder().from(it).position(it.position() - 1).lastUpdatedAt(Instant.now().toString()).build()));
     }
@@ -304,9 +303,9 @@ public class HierarchyService {
     }
 
     public void deleteNodeByIdRecursively(final String nodeId) throws HierarchyNodeException, HierarchyNodePositionException {
-        final Map<String, EHierarchyNodeObjectType> deletedDeviceLists = deleteNodeRecursivelyInternal(nodeId);
+        final Map<String, EHierarchyNodeObjectType> deletedNodeObjects = deleteNodeRecursivelyInternal(nodeId);
 
-        final Set<String> deletedDeviceListIds = deletedDeviceLists.entrySet().stream().filter(it -> it.getValue() == EHierarchyNodeObjectType.DEVICE_LIST).map(Map.Entry::getKey)
+        final Set<String> deletedDeviceListIds = deletedNodeObjects.entrySet().stream().filter(it -> it.getValue() == EHierarchyNodeObjectType.DEVICE_LIST).map(Map.Entry::getKey)
                 .collect(Collectors.toSet());
 
         // device list(s) are deleted by deleteNodeRecursivelyInternal, but the respective assignments are untouched => trigger all dependent entities to perform the necessary clean-up

@@ -86,10 +86,10 @@ public class ProjectService {
     }
 
     public static Optional<String> getProjectIdByProjectName(final String projectName) {
-        final Optional<String> project = getByName(projectName)
+        final Optional<String> projectUuid = getByName(projectName)
                 .map(it -> it.getLookup().lookup(IProjectUUIDProvider.class).getUUID());
 
-        return project.isEmpty() ? Optional.empty() : Optional.of(project.get());
+        return projectUuid.isEmpty() ? Optional.empty() : Optional.of(projectUuid.get());
     }
 
     public static Optional<IProject> getByName(final String name, final String cacheKey) {
@@ -141,9 +141,8 @@ public class ProjectService {
     }
 
     public static Optional<IProject> getById(final String id) {
-        final Optional<IProject> found = getAllReady().stream()
+        return getAllReady().stream()
                 .filter(it -> it.getLookup().lookup(IProjectUUIDProvider.class).getUUID().equals(id)).findFirst();
-        return found;
     }
 
     public static IProject getByDevice(final DeviceInformation deviceInformation) {

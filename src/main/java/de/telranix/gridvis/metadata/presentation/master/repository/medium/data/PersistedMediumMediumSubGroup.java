@@ -31,9 +31,9 @@ public class PersistedMediumMediumSubGroup {
         final Map<String, String> mediumId2MediumSubGroupId = new HashMap<>();
 
         {
-            final var energy = "Electricity";
-            mediumId2MediumSubGroupId.put("ActiveEnergyConsumed", "Electricity");
-            mediumId2MediumSubGroupId.put("ActiveEnergySupplied", "Electricity");
+            final var electricity = "Electricity";
+            mediumId2MediumSubGroupId.put("ActiveEnergyConsumed", electricity);
+            mediumId2MediumSubGroupId.put("ActiveEnergySupplied", electricity);
         }
 
         {
