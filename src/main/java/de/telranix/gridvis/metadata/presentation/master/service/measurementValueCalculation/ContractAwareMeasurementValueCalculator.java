@@ -212,9 +212,9 @@ public class ContractAwareMeasurementValueCalculator extends MeasurementValueCal
       case AVG:
       case ENERGY_CONSUMPTION:
       case ENERGY_COUNTER_READING:
-        final IMeasurementValueCalculationResult result1 = super.getHistoricalValues(di);
-        result = makeContractAwareResultFromResult(result1,
-            result1.valueUnit(),
+        final IMeasurementValueCalculationResult historicalResult = super.getHistoricalValues(di);
+        result = makeContractAwareResultFromResult(historicalResult,
+            historicalResult.valueUnit(),
             Optional.empty()
         );
         break;
@@ -621,7 +621,6 @@ public class ContractAwareMeasurementValueCalculator extends MeasurementValueCal
           energyCalculatorProvider.getByMediumSubGroup(mediumSubGroupId);
 
       final double partialValue;
-      final double previousValueSum = valueSum;
       switch (measuringType) {
         case CARBON_DIOXIDE_EMISSION:
           partialValue = calculator.calculateCarbonDioxideEmissionTons(
@@ -650,7 +649,7 @@ public class ContractAwareMeasurementValueCalculator extends MeasurementValueCal
               "measuringType '" + measuringType + "' is not allowed here.");
       }
       // also sum the CO2 costs or concentration
-      valueSum = previousValueSum + partialValue;
+      valueSum += partialValue;
     }
     return new PartialResult(secondsWeightSum, valueSum, nanoSecondsSum);
   }
