@@ -38,7 +38,7 @@ public class PrimitiveDeviceListColumnService {
     if (column.type() != EDeviceListColumnType.PRIMITIVE) {
       throw new IllegalArgumentException("The column '%s' is of invalid type '%s'. Only EDeviceListColumnType.PRIMITIVE is supported.".formatted(column.id(), column.type()));
     }
-    return (IPersistedPrimitiveDeviceListColumnMeta) getDao().readEntry(column.metaId())
+    return getDao().readEntry(column.metaId())
       .orElseThrow(() -> new IllegalStateException("Meta '%s' for column '%s' not found.".formatted(column.metaId(), column)));
   }
 
@@ -46,7 +46,7 @@ public class PrimitiveDeviceListColumnService {
     PersistedPrimitiveDeviceListColumnMeta meta = PersistedPrimitiveDeviceListColumnMeta.builder()
       .property(input.property())
       .build();
-    IPersistedPrimitiveDeviceListColumnMeta persistedMeta = (IPersistedPrimitiveDeviceListColumnMeta) getDao().createEntry(meta);
+    IPersistedPrimitiveDeviceListColumnMeta persistedMeta = getDao().createEntry(meta);
     return columnService.createColumnForMeta(EDeviceListColumnType.PRIMITIVE, persistedMeta.id(), input.name());
   }
 
@@ -68,7 +68,7 @@ public class PrimitiveDeviceListColumnService {
     IPersistedPrimitiveDeviceListColumnMeta meta = getMetaForColumn(column);
     PersistedPrimitiveDeviceListColumnMeta.Builder builder = PersistedPrimitiveDeviceListColumnMeta.builder().from(meta);
     input.property().ifPresent(builder::property);
-    IPersistedPrimitiveDeviceListColumnMeta updatedMeta = (IPersistedPrimitiveDeviceListColumnMeta) getDao().updateEntry(builder.build());
+    getDao().updateEntry(builder.build());
     return columnService.updateCoreColumn(id, input.name());
   }
 
