@@ -103,9 +103,8 @@ public class DeviceListDeviceIpAddressOrHostnameFilterService {
    */
   public IPersistedDeviceListDeviceIpAddressOrHostnameFilter update(
     final IPersistedDeviceListDeviceIpAddressOrHostnameFilter input) {
-    IPersistedDeviceListDeviceIpAddressOrHostnameFilter ret = getDao()
+    return getDao()
       .updateEntry(input);
-    return ret;
   }
 
 
@@ -121,8 +120,7 @@ public class DeviceListDeviceIpAddressOrHostnameFilterService {
       .upperIp(input.upperIp())
       .build();
 
-    IPersistedDeviceListDeviceIpAddressOrHostnameFilter ret = getDao().createEntry(entry);
-    return ret;
+    return getDao().createEntry(entry);
   }
 
   /**

@@ -113,8 +113,7 @@ public class DeviceListDeviceMeasurementValueFilterService {
                 .deviceListColumnAssignmentId(input.deviceListColumnAssignmentId())
                 .build();
 
-        final IPersistedDeviceListDeviceMeasurementValueFilter ret = this.getDao().updateEntry(entry);
-        return ret;
+        return this.getDao().updateEntry(entry);
     }
 
     public IPersistedDeviceListDeviceMeasurementValueFilter create(final IPersistedDeviceListDeviceMeasurementValueFilter input) {
@@ -131,8 +130,7 @@ public class DeviceListDeviceMeasurementValueFilterService {
                 .deviceListColumnAssignmentId(input.deviceListColumnAssignmentId())
                 .build();
 
-        final IPersistedDeviceListDeviceMeasurementValueFilter ret = this.getDao().createEntry(entry);
-        return ret;
+        return this.getDao().createEntry(entry);
     }
 
     public final List<String> createMeasurementValueFiltersFromInputList(final List<IPersistedDeviceListDeviceMeasurementValueFilter> inputList, final EDeviceListColumnFilterType columnFilterType) {

@@ -81,8 +81,7 @@ public class PrimitiveDeviceListDeviceFilterService {
     }
 
     public IPersistedPrimitiveDeviceListDeviceFilter update(final IPersistedPrimitiveDeviceListDeviceFilter input) {
-        final IPersistedPrimitiveDeviceListDeviceFilter ret = this.getDao().updateEntry(input);
-        return ret;
+        return this.getDao().updateEntry(input);
     }
 
     public IPersistedPrimitiveDeviceListDeviceFilter create(final IPersistedPrimitiveDeviceListDeviceFilter input) {
@@ -94,8 +93,7 @@ public class PrimitiveDeviceListDeviceFilterService {
                 .columnFilterType(input.columnFilterType())
                 .build();
 
-        final IPersistedPrimitiveDeviceListDeviceFilter ret = this.getDao().createEntry(entry);
-        return ret;
+        return this.getDao().createEntry(entry);
     }
 
     public final List<String> createPrimitiveFiltersFromInputList(final List<IPersistedPrimitiveDeviceListDeviceFilter> inputList) {

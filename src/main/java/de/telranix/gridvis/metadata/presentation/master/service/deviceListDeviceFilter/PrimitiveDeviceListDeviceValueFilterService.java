@@ -81,8 +81,7 @@ public class PrimitiveDeviceListDeviceValueFilterService {
     }
 
     public IPersistedPrimitiveDeviceListDeviceValueFilter update(final IPersistedPrimitiveDeviceListDeviceValueFilter entry) {
-        final IPersistedPrimitiveDeviceListDeviceValueFilter ret = this.getDao().updateEntry(entry);
-        return ret;
+        return this.getDao().updateEntry(entry);
     }
 
     public IPersistedPrimitiveDeviceListDeviceValueFilter create(final IPersistedPrimitiveDeviceListDeviceValueFilter input) {
@@ -95,8 +94,7 @@ public class PrimitiveDeviceListDeviceValueFilterService {
                 .value(input.value())
                 .build();
 
-        final IPersistedPrimitiveDeviceListDeviceValueFilter ret = this.getDao().createEntry(entry);
-        return ret;
+        return this.getDao().createEntry(entry);
     }
 
     public final List<String> createPrimitiveValueFiltersFromInputList(final List<IPersistedPrimitiveDeviceListDeviceValueFilter> inputList) {

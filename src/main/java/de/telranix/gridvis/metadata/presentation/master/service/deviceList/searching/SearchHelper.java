@@ -30,7 +30,7 @@ public class SearchHelper {
 	private static String extractStringToSearch(
 		final DeviceInformationFacade		   deviceInformationFacade,
 		final EPrimitiveDeviceListColumnProperty it ) {
-		final String ret = switch (it) {
+		return switch (it) {
 			case ID -> String.valueOf( deviceInformationFacade.getDeviceId() );
 			case NAME -> deviceInformationFacade.getShortName();
 			case HIERARCHICAL_NAME -> deviceInformationFacade.getName();
@@ -46,8 +46,6 @@ public class SearchHelper {
 			case PROJECT_NAME -> deviceInformationFacade.getProjectName();
 			case LAST_READING, NEXT_READING, ICON -> "";
 		};
-
-		return ret;
 	}
 
 	public static boolean isWithinSearch(

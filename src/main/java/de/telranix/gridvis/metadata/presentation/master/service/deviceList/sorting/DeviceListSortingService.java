@@ -67,9 +67,7 @@ public class DeviceListSortingService {
 			.getById( deviceListColumnAssignmentId )
 			.orElseThrow( () -> DeviceListColumnAssignmentService.getMissingEntityException( deviceListColumnAssignmentId ) );
 
-		final String deviceListId = persistedDeviceListColumnAssignment.deviceListId();
-
-		return deviceListId;
+		return persistedDeviceListColumnAssignment.deviceListId();
 	}
 
 	private Optional<String> getOptionalDeviceListIdBySorting(
