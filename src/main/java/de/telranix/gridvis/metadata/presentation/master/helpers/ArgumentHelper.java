@@ -57,9 +57,9 @@ public class ArgumentHelper {
           final DataFetchingEnvironment env, final Class inputFilterClass) {
 
     final var filter = (Optional<TFilter>) getArgumentFromInput(env, "filter", inputFilterClass);
-    final var orderBy = (Optional<List<TOrderBy>>) Optional.ofNullable(env.<List<TOrderBy>>getArgument("orderBy"));
-    final var offset = (Optional<Integer>) getArgumentFromInput(env, "offset", Integer.class);
-    final var limit = (Optional<Integer>) getArgumentFromInput(env, "limit", Integer.class);
+    final var orderBy = Optional.ofNullable(env.<List<TOrderBy>>getArgument("orderBy"));
+    final var offset = getArgumentFromInput(env, "offset", Integer.class);
+    final var limit = getArgumentFromInput(env, "limit", Integer.class);
 
     return DefaultQueryArgs.<TOrderBy, TFilter>builder()
       .limit(limit)

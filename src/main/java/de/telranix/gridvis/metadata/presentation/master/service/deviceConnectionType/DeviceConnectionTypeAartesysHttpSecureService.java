@@ -15,7 +15,7 @@ public class DeviceConnectionTypeAartesysHttpSecureService implements IDeviceCon
     public void mutateDeviceConnectionConfig(final IDevice device,
         final IDeviceConnectionTypeConfigInput deviceConnectionTypeConfig
     ) {
-        final IConnectionTypeAartesysSecure connectionType = (IConnectionTypeAartesysSecure) device.getConnectionType(
+        final IConnectionTypeAartesysSecure connectionType = device.getConnectionType(
             ConnectionTypes.AartesysHTTPSecure);
 
         DeviceConnectionTypeBaseService.configureIpSettings(connectionType, deviceConnectionTypeConfig);
@@ -28,7 +28,7 @@ public class DeviceConnectionTypeAartesysHttpSecureService implements IDeviceCon
 
     @Override
     public IDeviceConnectionTypeConfigInput getDeviceConnectionTypeConfig(final IDevice device) {
-        final IConnectionTypeAartesysSecure connectionType = (IConnectionTypeAartesysSecure) device.getConnectionType(
+        final IConnectionTypeAartesysSecure connectionType = device.getConnectionType(
             ConnectionTypes.AartesysHTTPSecure);
         final DeviceConnectionTypeConfigInput.Builder connectionTypeBuilder = DeviceConnectionTypeConfigInput
             .builder()

@@ -15,7 +15,7 @@ public class DeviceConnectionTypeAartesysHttpService implements IDeviceConnectio
     public void mutateDeviceConnectionConfig(final IDevice device,
         final IDeviceConnectionTypeConfigInput deviceConnectionTypeConfig
     ) {
-        final IConnectionTypeAartesys connectionType = (IConnectionTypeAartesys) device.getConnectionType(
+        final IConnectionTypeAartesys connectionType = device.getConnectionType(
             ConnectionTypes.AartesysHTTP);
 
         DeviceConnectionTypeBaseService.configureIpSettings(connectionType, deviceConnectionTypeConfig);
@@ -27,7 +27,7 @@ public class DeviceConnectionTypeAartesysHttpService implements IDeviceConnectio
 
     @Override
     public IDeviceConnectionTypeConfigInput getDeviceConnectionTypeConfig(final IDevice device) {
-        final IConnectionTypeAartesys connectionType = (IConnectionTypeAartesys) device.getConnectionType(
+        final IConnectionTypeAartesys connectionType = device.getConnectionType(
             ConnectionTypes.AartesysHTTP);
         final DeviceConnectionTypeConfigInput.Builder connectionTypeBuilder = DeviceConnectionTypeConfigInput
             .builder()

@@ -15,7 +15,7 @@ public class DeviceConnectionTypeAartesysModbusService implements IDeviceConnect
     public void mutateDeviceConnectionConfig(final IDevice device,
         final IDeviceConnectionTypeConfigInput deviceConnectionTypeConfig
     ) {
-        final IConnectionTypeModbusAartesys connectionType = (IConnectionTypeModbusAartesys) device.getConnectionType(
+        final IConnectionTypeModbusAartesys connectionType = device.getConnectionType(
             ConnectionTypes.AartesysModbus);
 
         DeviceConnectionTypeBaseService.configureModbusEthernetSettings(connectionType, deviceConnectionTypeConfig);
@@ -27,7 +27,7 @@ public class DeviceConnectionTypeAartesysModbusService implements IDeviceConnect
 
     @Override
     public IDeviceConnectionTypeConfigInput getDeviceConnectionTypeConfig(final IDevice device) {
-        final IConnectionTypeModbusAartesys connectionType = (IConnectionTypeModbusAartesys) device.getConnectionType(
+        final IConnectionTypeModbusAartesys connectionType = device.getConnectionType(
             ConnectionTypes.AartesysModbus);
         final DeviceConnectionTypeConfigInput.Builder connectionTypeBuilder = DeviceConnectionTypeConfigInput
             .builder()

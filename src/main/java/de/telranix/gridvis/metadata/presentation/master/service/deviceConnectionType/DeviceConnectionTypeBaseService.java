@@ -4,7 +4,6 @@ import de.telranix.gridvis.metadata.presentation.master.service.deviceConnection
 import de.telranix.gridvis.metadata.presentation.master.service.deviceConnectionType.input.IDeviceConnectionTypeConfigInput;
 import de.telranix.pasw.configuration.Element;
 import de.telranix.pasw.device.core.connection.api.connectiontype.IConnectionTypeHTTP;
-import de.telranix.pasw.device.core.connection.api.connectiontype.IConnectionTypeModbusBaseTCP;
 import de.telranix.pasw.device.core.connection.api.connectiontype.IConnectionTypeModbusEthernet;
 import de.telranix.pasw.device.core.connection.api.connectiontype.IConnectionTypeOpcUA;
 import de.telranix.pasw.device.core.connection.api.connectiontype.modbusethernet.ModbusProtocolType;
@@ -74,8 +73,8 @@ public class DeviceConnectionTypeBaseService {
             T connectionType,
             IDeviceConnectionTypeConfigInput deviceConnectionTypeConfigInput
     ) {
-        deviceConnectionTypeConfigInput.hostName().ifPresent(((IConnectionTypeModbusBaseTCP) connectionType)::setHostName);
-        deviceConnectionTypeConfigInput.ipPort().ifPresent(((IConnectionTypeModbusBaseTCP) connectionType)::setPortNumber);
+        deviceConnectionTypeConfigInput.hostName().ifPresent(connectionType::setHostName);
+        deviceConnectionTypeConfigInput.ipPort().ifPresent(connectionType::setPortNumber);
         deviceConnectionTypeConfigInput.modbusSlaveAddress().ifPresent(modbusSlaveAddress -> connectionType.setSlaveAddress(modbusSlaveAddress.shortValue()));
 
         Element<Integer> maxRetryCountConfig = connectionType.getMaxRetryCountConfig();

@@ -10,7 +10,7 @@ public class DeviceConnectionTypeHttpHostSecureService implements IDeviceConnect
 
     @Override
     public void mutateDeviceConnectionConfig(IDevice device, IDeviceConnectionTypeConfigInput deviceConnectionTypeConfig) {
-        IConnectionTypeHTTPSecure connectionType = (IConnectionTypeHTTPSecure) device.getConnectionType(ConnectionTypes.HTTPHostSecure);
+        IConnectionTypeHTTPSecure connectionType = device.getConnectionType(ConnectionTypes.HTTPHostSecure);
 
         DeviceConnectionTypeBaseService.configureIpSettings(connectionType, deviceConnectionTypeConfig);
         DeviceConnectionTypeBaseService.configureDeviceSecuritySettings(connectionType, deviceConnectionTypeConfig);
@@ -21,7 +21,7 @@ public class DeviceConnectionTypeHttpHostSecureService implements IDeviceConnect
 
     @Override
     public IDeviceConnectionTypeConfigInput getDeviceConnectionTypeConfig(IDevice device) {
-        IConnectionTypeHTTPSecure connectionType = (IConnectionTypeHTTPSecure) device.getConnectionType(ConnectionTypes.HTTPHostSecure);
+        IConnectionTypeHTTPSecure connectionType = device.getConnectionType(ConnectionTypes.HTTPHostSecure);
         DeviceConnectionTypeConfigInput.Builder connectionTypeBuilder = DeviceConnectionTypeConfigInput
                 .builder()
                 .connectionType(ConnectionTypes.HTTPHostSecure);

@@ -10,7 +10,7 @@ public class DeviceConnectionTypeHttpHostService implements IDeviceConnectionTyp
 
     @Override
     public void mutateDeviceConnectionConfig(IDevice device, IDeviceConnectionTypeConfigInput deviceConnectionTypeConfig) {
-        IConnectionTypeHTTP connectionType = (IConnectionTypeHTTP) device.getConnectionType(ConnectionTypes.HTTPHost);
+        IConnectionTypeHTTP connectionType = device.getConnectionType(ConnectionTypes.HTTPHost);
 
         DeviceConnectionTypeBaseService.configureIpSettings(connectionType, deviceConnectionTypeConfig);
         DeviceConnectionTypeBaseService.configurePortSetting(connectionType, deviceConnectionTypeConfig);
@@ -20,7 +20,7 @@ public class DeviceConnectionTypeHttpHostService implements IDeviceConnectionTyp
 
     @Override
     public IDeviceConnectionTypeConfigInput getDeviceConnectionTypeConfig(IDevice device) {
-        IConnectionTypeHTTP connectionType = (IConnectionTypeHTTP) device.getConnectionType(ConnectionTypes.HTTPHost);
+        IConnectionTypeHTTP connectionType = device.getConnectionType(ConnectionTypes.HTTPHost);
         DeviceConnectionTypeConfigInput.Builder connectionTypeBuilder = DeviceConnectionTypeConfigInput
                 .builder()
                 .connectionType(ConnectionTypes.HTTPHost);

@@ -11,7 +11,7 @@ public class DeviceConnectionTypeMBusService implements IDeviceConnectionTypeSer
 
     @Override
     public void mutateDeviceConnectionConfig(IDevice device, IDeviceConnectionTypeConfigInput deviceConnectionTypeConfig) {
-        IConnectionTypeMBus connectionType = (IConnectionTypeMBus) device.getConnectionType(ConnectionTypes.MBus);
+        IConnectionTypeMBus connectionType = device.getConnectionType(ConnectionTypes.MBus);
         Element<String> commPortNameConfig = connectionType.getCommportNameConfig();
         if (commPortNameConfig != null) {
             deviceConnectionTypeConfig.commPortName().ifPresent(commPortNameConfig::setValue);
@@ -37,7 +37,7 @@ public class DeviceConnectionTypeMBusService implements IDeviceConnectionTypeSer
 
     @Override
     public IDeviceConnectionTypeConfigInput getDeviceConnectionTypeConfig(IDevice device) {
-        IConnectionTypeMBus connectionType = (IConnectionTypeMBus) device.getConnectionType(ConnectionTypes.MBus);
+        IConnectionTypeMBus connectionType = device.getConnectionType(ConnectionTypes.MBus);
         DeviceConnectionTypeConfigInput.Builder connectionTypeBuilder = DeviceConnectionTypeConfigInput
                 .builder()
                 .connectionType(ConnectionTypes.MBus);

@@ -10,7 +10,7 @@ public class DeviceConnectionTypeModbusEthernetService implements IDeviceConnect
 
     @Override
     public void mutateDeviceConnectionConfig(IDevice device, IDeviceConnectionTypeConfigInput deviceConnectionTypeConfig) {
-        IConnectionTypeModbusEthernet connectionType = (IConnectionTypeModbusEthernet) device.getConnectionType(ConnectionTypes.ModbusTCP);
+        IConnectionTypeModbusEthernet connectionType = device.getConnectionType(ConnectionTypes.ModbusTCP);
 
         DeviceConnectionTypeBaseService.configureModbusEthernetSettings(connectionType, deviceConnectionTypeConfig);
 
@@ -19,7 +19,7 @@ public class DeviceConnectionTypeModbusEthernetService implements IDeviceConnect
 
     @Override
     public IDeviceConnectionTypeConfigInput getDeviceConnectionTypeConfig(IDevice device) {
-        IConnectionTypeModbusEthernet connectionType = (IConnectionTypeModbusEthernet) device.getConnectionType(ConnectionTypes.ModbusTCP);
+        IConnectionTypeModbusEthernet connectionType = device.getConnectionType(ConnectionTypes.ModbusTCP);
         DeviceConnectionTypeConfigInput.Builder connectionTypeBuilder = DeviceConnectionTypeConfigInput
                 .builder()
                 .connectionType(ConnectionTypes.ModbusTCP);

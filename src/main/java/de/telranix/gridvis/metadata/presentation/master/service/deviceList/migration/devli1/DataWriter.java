@@ -291,7 +291,7 @@ abstract class DataWriter {
     deviceList.filters().forEach(filter -> {
       switch (filter.filterType()) {
         case PROJECT -> {
-          final IFilterValueForProject value = (IFilterValueForProject) filter.typedFilterValue();
+          final IFilterValueForProject value = filter.typedFilterValue();
           value.value().forEach(projectValue -> {
             final Optional<String> optProjectId
                     = ProjectService.getProjectIdByProjectName(projectValue.selectValue());
@@ -302,14 +302,14 @@ abstract class DataWriter {
           });
         }
         case DEVICE_TYPE -> {
-          final IFilterValueForDeviceType value = (IFilterValueForDeviceType) filter.typedFilterValue();
+          final IFilterValueForDeviceType value = filter.typedFilterValue();
           value.value().forEach(deviceTypeValue -> {
             createPrimitiveValueFilterForLegacyFilter(idOfNewDeviceListDeviceFilter, filter.isActive(),
                     deviceTypeValue.selectValue(), filter.filterType());
           });
         }
         case CONNECTION_TYPE -> {
-          final IFilterValueForConnectionType value = (IFilterValueForConnectionType) filter.typedFilterValue();
+          final IFilterValueForConnectionType value = filter.typedFilterValue();
           value.value().forEach(connectionTypeValue -> {
             createPrimitiveValueFilterForLegacyFilter(idOfNewDeviceListDeviceFilter, filter.isActive(),
                     connectionTypeValue.selectValue(), filter.filterType());
@@ -317,36 +317,36 @@ abstract class DataWriter {
         }
         case INSTANCE -> {
           final IFilterValueForEntityOrService value
-                  = (IFilterValueForEntityOrService) filter.typedFilterValue();
+                  = filter.typedFilterValue();
           value.value().forEach(instanceValue -> {
             createPrimitiveValueFilterForLegacyFilter(idOfNewDeviceListDeviceFilter, filter.isActive(),
                     instanceValue.selectValue(), filter.filterType());
           });
         }
         case SERIAL_NUMBER -> {
-          final IFilterValueForSerialNumber value = (IFilterValueForSerialNumber) filter.typedFilterValue();
+          final IFilterValueForSerialNumber value = filter.typedFilterValue();
           createPrimitiveValueFilterForLegacyFilter(idOfNewDeviceListDeviceFilter, filter.isActive(),
                   value.value(), filter.filterType());
         }
         case MEASUREMENT_VALUE -> {
-          final IFilterValueForMeasurementValue value = (IFilterValueForMeasurementValue) filter.typedFilterValue();
+          final IFilterValueForMeasurementValue value = filter.typedFilterValue();
           value.measurementLimitConstraints().forEach(measurementLimitConstraint -> {
             createMeasurementValueFilterForLegacyFilter(idOfNewDeviceListDeviceFilter, measurementLimitConstraint,
                     filter.filterType(), columnsMap);
           });
         }
         case IP_ADDRESS_AND_HOSTNAME -> {
-          final IFilterValueForIpAddress value = (IFilterValueForIpAddress) filter.typedFilterValue();
+          final IFilterValueForIpAddress value = filter.typedFilterValue();
           createIpAddressFilterForLegacyFilter(idOfNewDeviceListDeviceFilter, value, filter.isActive(),
                   filter.filterType());
         }
         case IS_DEVICE_WITHOUT_HOSTNAME -> {
-          final IFilterValueForIgnoreHostName value = (IFilterValueForIgnoreHostName) filter.typedFilterValue();
+          final IFilterValueForIgnoreHostName value = filter.typedFilterValue();
           createPrimitiveFilterForLegacyFilter(idOfNewDeviceListDeviceFilter, value.value(), filter.filterType());
         }
         case IS_MEASUREMENT_DEVICE -> {
           final IFilterValueForIsMeasurementDevice value
-                  = (IFilterValueForIsMeasurementDevice) filter.typedFilterValue();
+                  = filter.typedFilterValue();
           createPrimitiveFilterForLegacyFilter(idOfNewDeviceListDeviceFilter, value.value(), filter.filterType());
         }
         default -> {
