@@ -133,7 +133,7 @@ public class DeviceCreationService {
 
     //set polling time if requested
     deviceConfig.pollingTimeMs().ifPresent((pollingTime)->{
-      IPollingTimeContainer pollingInterval = (IPollingTimeContainer) device.getLookup().lookup(IPollingTimeContainer.class);
+      IPollingTimeContainer pollingInterval = device.getLookup().lookup(IPollingTimeContainer.class);
       pollingInterval.setPollingTimeConfig(PollingItem.DEFAULT, pollingTime);
     });
 
@@ -170,7 +170,7 @@ public class DeviceCreationService {
    */
   private static void updateDeviceIdentity(final IDevice device, final String deviceName,
       final String deviceDescription){
-    IStoreDeviceIdentityService identService = (IStoreDeviceIdentityService)
+    IStoreDeviceIdentityService identService =
       device.getService(IStoreDeviceIdentityService.class);
 
     if(identService != null){

@@ -108,7 +108,7 @@ public class DeviceInformationFacade {
   public String getMacAddress() {
     if (macAddress.isEmpty()) {
       macAddress = deviceInformation.flatMap(di -> Optional.ofNullable(di.getDevice()))
-          .map(iDevice -> (ISystemInfoService) iDevice.getService(ISystemInfoService.class))
+          .map(iDevice -> iDevice.getService(ISystemInfoService.class))
           .flatMap(DevicePropertyHelper::getMacAddress).map(DeviceInformationFacade::nullIfEmpty);
     }
     return macAddress.orElse(null);
@@ -124,7 +124,7 @@ public class DeviceInformationFacade {
   public String getFirmwareVersion() {
     if (firmwareVersion.isEmpty()) {
       firmwareVersion = deviceInformation.flatMap(di -> Optional.ofNullable(di.getDevice()))
-          .map(iDevice -> (ISystemInfoService) iDevice.getService(ISystemInfoService.class))
+          .map(iDevice -> iDevice.getService(ISystemInfoService.class))
           .flatMap(DevicePropertyHelper::getFirmwareVersion).map(DeviceInformationFacade::nullIfEmpty);
     }
     return firmwareVersion.orElse(null);

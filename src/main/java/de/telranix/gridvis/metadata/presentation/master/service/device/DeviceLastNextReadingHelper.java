@@ -23,8 +23,8 @@ public class DeviceLastNextReadingHelper {
   private static Optional<ITimeInstantDetails> getTimeInstantDetailsForUUID(IProject project,
       String uuid) {
     try {
-      ITimeManagement tm = (ITimeManagement) project.getLookup().lookup(ITimeManagement.class);
-      ITimeInstantProvider provider = (ITimeInstantProvider) tm
+      ITimeManagement tm = project.getLookup().lookup(ITimeManagement.class);
+      ITimeInstantProvider provider = tm
           .lookup(ITimeInstantProvider.class)
           .orElseThrow(() -> new IllegalStateException("ITimeInstantProvider not in TM lookup!"));
       return provider.getById(uuid);

@@ -136,13 +136,13 @@ public class DevicePropertyHelper {
 
 	public static Optional<Integer> getSystemTimeOffset(final DeviceInformation deviceInformation) {
 		if (deviceInformation.getDevice().hasService(IConfigurationService.class)) {
-			IConfigurationService configService = (IConfigurationService) deviceInformation.getDevice().getService(IConfigurationService.class);
+			IConfigurationService configService = deviceInformation.getDevice().getService(IConfigurationService.class);
 
 			try {
 				IConfiguration config = configService.getConfiguration(Collections.singleton(ITimeSetConfiguration.class));
 				if (config != null) {
 					ITimeSetConfiguration timeSetConfig =
-							(ITimeSetConfiguration) config.getConfigurationItem(ITimeSetConfiguration.class);
+							config.getConfigurationItem(ITimeSetConfiguration.class);
 					return Optional.of((int) (long) timeSetConfig.getTimeDiffVsUTC().getValue());
 				}
 			} catch (NoConfigurationFoundException ex) {
@@ -158,7 +158,7 @@ public class DevicePropertyHelper {
 	}
 
 	public static Optional<String> getDeviceTime(final String deviceId, final IDevice iDevice) {
-		IClockCheckService clockCheckServ = (IClockCheckService) iDevice.getService(IClockCheckService.class);
+		IClockCheckService clockCheckServ = iDevice.getService(IClockCheckService.class);
 		if (clockCheckServ != null) {
 			try {
 				long deviceTimeInSeconds = clockCheckServ.fetchDeviceTimeSeconds();
@@ -183,7 +183,7 @@ public class DevicePropertyHelper {
 		final String projectName = ProjectService.getNameForProject(iProject);
 		final Optional<IDevice> iDevice = Optional.ofNullable(di.getDevice());
 		final Optional<ISystemInfoService> deviceInfoService =
-				iDevice.map(it -> (ISystemInfoService) it.getService(ISystemInfoService.class));
+				iDevice.map(it -> it.getService(ISystemInfoService.class));
 
 		final String value;
 		switch (propertyName) {

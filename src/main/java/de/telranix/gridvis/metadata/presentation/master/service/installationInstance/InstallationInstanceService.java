@@ -69,12 +69,12 @@ public class InstallationInstanceService {
     }
 
     private static ServerData getCurrentServerDataForProject(final IProject project) {
-        return Optional.ofNullable((ServerData) project.getLookup().lookup(ServerData.class)).orElseThrow(() -> new IllegalStateException("Current ServerData is null for project: " + project));
+        return Optional.ofNullable(project.getLookup().lookup(ServerData.class)).orElseThrow(() -> new IllegalStateException("Current ServerData is null for project: " + project));
     }
 
     private static Collection<ServerData> getAllServerDataForProject(final IProject project) throws StorageException {
-        IDatabaseManager dbManager = (IDatabaseManager) project.getLookup().lookup(IDatabaseManager.class);
-        IDatabase db = (IDatabase) dbManager.getLookup().lookup(IDatabase.class);
+        IDatabaseManager dbManager = project.getLookup().lookup(IDatabaseManager.class);
+        IDatabase db = dbManager.getLookup().lookup(IDatabase.class);
 
         IServerDatabase serverDatabase = db.getServerDatabase();
         return serverDatabase.getServers();

@@ -18,7 +18,7 @@ import java.util.stream.Stream;
 public class KeyPerformanceIndicatorService {
 
     private IKPIManager getKpiManagerForProject(final IProject project) {
-        return (IKPIManager) project.getLookup().lookup(IKPIManager.class);
+        return project.getLookup().lookup(IKPIManager.class);
     }
 
     private Stream<Optional<IServiceKpi>> getJaxbKpisStreamForProject(final IProject project) {

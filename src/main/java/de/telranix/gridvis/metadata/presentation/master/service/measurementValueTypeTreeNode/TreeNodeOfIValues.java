@@ -103,7 +103,7 @@ public class TreeNodeOfIValues extends AbstractSortedTreeNode<TreeNodeOfIValues,
 
     @SuppressWarnings("unchecked")
     private static <TNode, TLeaf> IValueTreeBuilder<TNode, TLeaf> getValueTreeBuilder() {
-        final var factory = (IValueTreeBuilder.Factory)Lookup.getDefault().lookup(IValueTreeBuilder.Factory.class);
+        final var factory = Lookup.getDefault().lookup(IValueTreeBuilder.Factory.class);
 
         return factory.createIValueTreeBuilder();
     }

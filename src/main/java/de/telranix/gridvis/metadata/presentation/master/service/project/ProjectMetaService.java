@@ -37,7 +37,7 @@ public class ProjectMetaService {
 
   private IProjectMetaDao getDao() {
     return m_project
-        .map(it -> (IProjectMetaDao) DaoHelper.getDao(IProjectMetaDao.class, it))
+        .map(it -> DaoHelper.getDao(IProjectMetaDao.class, it))
         .orElse(DaoHelper.getDao(IProjectMetaDao.class));
   }
 

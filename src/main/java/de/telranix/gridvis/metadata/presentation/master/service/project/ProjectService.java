@@ -147,7 +147,7 @@ public class ProjectService {
 
     public static IProject getByDevice(final DeviceInformation deviceInformation) {
         final Optional<IProject> optProj = Optional
-                .ofNullable((IProject) deviceInformation.getLookup().lookup(IProject.class));
+                .ofNullable(deviceInformation.getLookup().lookup(IProject.class));
 
         return optProj.orElseThrow(() -> new IllegalStateException(
                 String.format(

@@ -15,7 +15,7 @@ import java.util.Optional;
 public class SecurityRealmService {
 
     private static Optional<ISecurityRealm> getCurrentSpiRealmOpt() {
-        return Optional.ofNullable((ISecurityRealm) SecurityUtils.getDefault().getLookup().lookup(ISecurityRealm.class));
+        return Optional.ofNullable(SecurityUtils.getDefault().getLookup().lookup(ISecurityRealm.class));
     }
 
     /**

@@ -29,7 +29,7 @@ public class DeviceInfoGetter implements Callable<String[]> {
     @Override
     public String[] call() {
         String[] result = new String[2];
-        ISystemInfoService sysInfo = (ISystemInfoService)m_Device.getService(ISystemInfoService.class);
+        ISystemInfoService sysInfo = m_Device.getService(ISystemInfoService.class);
         try {
             result[0] = sysInfo.getFirmwareRelease();
             result[1] = sysInfo.getHardwareRelease();

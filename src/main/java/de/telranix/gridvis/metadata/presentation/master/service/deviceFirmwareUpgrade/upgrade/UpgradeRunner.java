@@ -47,7 +47,7 @@ public class UpgradeRunner implements Supplier<Boolean> {
         try {
             try {
                 IDevice device = m_DeviceInformationHolder.getDeviceInformation().getDevice();
-                Project project = (Project)device.getLookup().lookup(Project.class);
+                Project project = device.getLookup().lookup(Project.class);
 
                 ProjectSecurity.of(project).checkPermission(DeviceUpgradePermission.UPDATE);
                 return doUpgradeSecured(device);
@@ -63,7 +63,7 @@ public class UpgradeRunner implements Supplier<Boolean> {
 
     private Boolean doUpgradeSecured(final IDevice device) throws IOException {
         m_DeviceInformationHolder.setUpdateStatus(EDeviceUpgradeStatus.PROCEED);
-        IUpgradeService upgradeService = (IUpgradeService)device.getService(IUpgradeService.class);
+        IUpgradeService upgradeService = device.getService(IUpgradeService.class);
         if (upgradeService == null) {
             m_DeviceInformationHolder.setUpdateStatus(EDeviceUpgradeStatus.ERROR);
             return false;
@@ -73,8 +73,8 @@ public class UpgradeRunner implements Supplier<Boolean> {
             upgradeService.setUpgradeFile(m_UpgradeFile);
             m_SelectedUpgradeItemMap.forEach(upgradeService::selectUpgradeItem);
 
-            DeviceInformation deviceInformation = (DeviceInformation)device.getLookup().lookup(DeviceInformation.class);
-            IStorageService storageService = (IStorageService)device.getService(IStorageService.class);
+            DeviceInformation deviceInformation = device.getLookup().lookup(DeviceInformation.class);
+            IStorageService storageService = device.getService(IStorageService.class);
 
             try {
                 if (storageService != null && deviceInformation != null) {

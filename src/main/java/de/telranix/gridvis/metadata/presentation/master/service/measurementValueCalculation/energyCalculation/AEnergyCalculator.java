@@ -45,7 +45,7 @@ public abstract class AEnergyCalculator {
                                                                                                     contractConditionWrapper.getEnergyContractId())));
 
         PersistedEnergyContractReferenceUnit parameterUnit =
-            (PersistedEnergyContractReferenceUnit)unitService.getById(grossCalorificValueUnit)
+            unitService.getById(grossCalorificValueUnit)
                                  .orElseThrow(() -> new CustomIllegalArgumentException(ErrorCode.GENERIC_ILLEGAL_ARGUMENT,
                                                                                        String.format("Could not get grossCalorificValueBaseUnit for id '%s'.",
                                                                                                      grossCalorificValueUnit),
@@ -75,7 +75,7 @@ public abstract class AEnergyCalculator {
                                                                                                     contractConditionWrapper.getEnergyContractId())));
 
         PersistedEnergyContractReferenceUnit parameterUnit =
-            (PersistedEnergyContractReferenceUnit)unitService.getById(netCalorificValueUnit)
+            unitService.getById(netCalorificValueUnit)
                                  .orElseThrow(() -> new CustomIllegalArgumentException(ErrorCode.GENERIC_ILLEGAL_ARGUMENT,
                                                                                        String.format("Could not get netCalorificValueBaseUnit for id '%s'.",
                                                                                                      netCalorificValueUnit),
