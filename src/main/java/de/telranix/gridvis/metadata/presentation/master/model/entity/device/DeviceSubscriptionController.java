@@ -70,12 +70,12 @@ public class DeviceSubscriptionController {
     }
 
     private Action createOnFinallyAction(final AtomicReference<PropertyChangeListener> atomicListener,
-                                         final EChangeProperty devicesCreated) {
+                                         final EChangeProperty changeProperty) {
         return () -> {
             final PropertyChangeListener listener = atomicListener.get();
             if (listener != null) {
-                deviceStateObservable.removePropertyChangeListener(devicesCreated, listener);
-                LOGGER.log(Level.INFO, "Removed property change listener for " + devicesCreated);
+                deviceStateObservable.removePropertyChangeListener(changeProperty, listener);
+                LOGGER.log(Level.INFO, "Removed property change listener for " + changeProperty);
             }
         };
     }

@@ -60,9 +60,9 @@ public class ProjectQueryController {
   @SchemaMapping
   public Project project(final DataFetchingFieldSelectionSet selectionSet, final Device device)
     throws IllegalStateException {
-    final Optional<IProject> deviceInformation = ProjectService.getByName(device.projectName());
+    final Optional<IProject> project = ProjectService.getByName(device.projectName());
 
-    return deviceInformation.map(it -> PROJECT_HELPER.buildProjectFromIProject(it, selectionSet)).orElseThrow(() -> {
+    return project.map(it -> PROJECT_HELPER.buildProjectFromIProject(it, selectionSet)).orElseThrow(() -> {
       final IllegalStateException illegalStateException =
         new IllegalStateException("Couldn't get project for device '" + device.id() + "'");
 

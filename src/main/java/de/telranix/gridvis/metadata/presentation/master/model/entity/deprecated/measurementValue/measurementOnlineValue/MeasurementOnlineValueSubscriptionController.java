@@ -134,9 +134,9 @@ public class MeasurementOnlineValueSubscriptionController {
         }).doFinally(() -> {
             final String id = String.format("%s_%d_%s_%s", projectName, deviceId, valueId, typeId);
             LOGGER.log(Level.FINE, () -> String.format(">>> remove listener for %s", id));
-            final PropertyChangeListener get = listener.get();
-            if (get != null) {
-                aov.removePropertyChangeListener(get);
+            final PropertyChangeListener registeredListener = listener.get();
+            if (registeredListener != null) {
+                aov.removePropertyChangeListener(registeredListener);
             }
         });
 
