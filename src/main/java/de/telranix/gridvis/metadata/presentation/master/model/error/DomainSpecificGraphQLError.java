@@ -86,8 +86,8 @@ public class DomainSpecificGraphQLError implements GraphQLError {
   }
 
   public static DomainSpecificGraphQLError of(CustomException telranixException, List<Object> path) {
-    if (telranixException instanceof CustomIllegalArgumentException) {
-      return of( (CustomIllegalArgumentException)telranixException, path);
+    if (telranixException instanceof CustomIllegalArgumentException illegalArgumentException) {
+      return of(illegalArgumentException, path);
     }
     if (telranixException instanceof CustomIllegalStateException illegalStateException) {
       return of(illegalStateException, path);

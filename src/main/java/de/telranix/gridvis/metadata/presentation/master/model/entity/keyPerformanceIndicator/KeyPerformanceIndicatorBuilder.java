@@ -85,8 +85,8 @@ public abstract class KeyPerformanceIndicatorBuilder {
 
         List<KeyPerformanceIndicatorHasOperandConfiguration> ret = new ArrayList<>();
 
-        if (exp instanceof JaxbOperator) {
-            ((JaxbOperator) exp).getOperands()
+        if (exp instanceof JaxbOperator operator) {
+            operator.getOperands()
                     .stream()
                     .forEach(operand -> ret.addAll(getOperandsConfigurationsByExpression(operand)));
         } else if (exp instanceof JaxbConstant || exp instanceof JaxbIValue) {
@@ -100,9 +100,7 @@ public abstract class KeyPerformanceIndicatorBuilder {
             Optional<Integer> deviceId = Optional.empty();
             Optional<String> projectName = Optional.empty();
 
-            if (exp instanceof JaxbConstant) {
-
-                JaxbConstant constantExpression = (JaxbConstant) exp;
+            if (exp instanceof JaxbConstant constantExpression) {
 
                 name = constantExpression.getName();
                 color = constantExpression.getColor();
