@@ -8,7 +8,6 @@ import de.telranix.gridvis.metadata.presentation.master.model.entity.deviceType.
 import de.telranix.pasw.device.core.api.IDevice;
 import de.telranix.pasw.device.core.api.IDeviceInformation;
 import de.telranix.pasw.device.core.api.connectiontype.IConnectionType;
-import de.telranix.pasw.device.core.api.connectiontype.IConnectionTypeDescr;
 import de.telranix.pasw.device.core.api.traits.IIsTemporaryDevice;
 import de.telranix.pasw.device.core.connection.api.connectiontype.ConnectionTypes;
 import de.telranix.pasw.device.core.connection.api.connectiontype.IConnectionTypeMBus;
@@ -58,7 +57,7 @@ public class DeviceTypeHelper extends AbstractEntityHelper<DeviceType, DeviceTyp
 
     private DeviceTypeConnectionTypeInfo buildConnectionTypeInfo(final IDevice device, final ConnectionTypes connectionType) {
         ConnectionTypes deviceTypeConnectionType = connectionType;
-        IConnectionType connectionTypeConfig = device.getConnectionType((IConnectionTypeDescr) connectionType);
+        IConnectionType connectionTypeConfig = device.getConnectionType(connectionType);
         Optional<List<Integer>> supportedBaudrates = Optional.empty();
         Optional<List<String>> availableComPorts = Optional.empty();
         Optional<Boolean> parityAndStopBitSupport = Optional.empty();

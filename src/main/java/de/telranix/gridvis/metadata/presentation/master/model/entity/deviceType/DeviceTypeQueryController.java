@@ -6,7 +6,6 @@ import de.telranix.gridvis.metadata.presentation.master.model.entity.device.Devi
 import de.telranix.gridvis.metadata.presentation.master.model.entity.deviceType.query.DeviceTypeFilter;
 import de.telranix.gridvis.metadata.presentation.master.model.entity.deviceType.query.EDeviceTypeOrderBy;
 import de.telranix.gridvis.metadata.presentation.master.service.deviceType.DeviceTypeService;
-import de.telranix.pasw.device.core.api.IDeviceInformation;
 
 import graphql.schema.DataFetchingFieldSelectionSet;
 
@@ -43,7 +42,7 @@ public class DeviceTypeQueryController {
 
     @SchemaMapping
     public DeviceType deviceType(DataFetchingFieldSelectionSet selectionSet, Device device) {
-        return DEVICE_TYPE_HELPER.buildDeviceTypeFromDeviceInformation((IDeviceInformation) DeviceTypeService.getByTypeUniqueName(device.typeUniqueName())
+        return DEVICE_TYPE_HELPER.buildDeviceTypeFromDeviceInformation(DeviceTypeService.getByTypeUniqueName(device.typeUniqueName())
                         .orElseThrow(() -> new IllegalStateException("Couldn't get device type for device '" + device.id() + "'")),
                 Optional.of(selectionSet));
     }

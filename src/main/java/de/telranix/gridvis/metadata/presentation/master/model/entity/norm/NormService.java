@@ -4,7 +4,6 @@ import de.telranix.gridvis.metadata.presentation.master.service.device.DeviceSer
 import de.telranix.pasw.database.DeviceInformation;
 import de.telranix.pasw.device.core.api.IDevice;
 import de.telranix.pasw.device.core.norm.detail.api.IDeviceNormDetail;
-import de.telranix.pasw.device.core.norm.detail.api.INorm;
 import de.telranix.pasw.device.core.norm.detail.api.INormClassification;
 import de.telranix.pasw.device.core.norm.detail.api.commons.CommonNorm;
 
@@ -22,7 +21,7 @@ public class NormService {
         List<Norm> norms = new ArrayList<>();
         if (deviceNormDetail.isPresent()) {
             for (CommonNorm norm : CommonNorm.values()) {
-                Optional<INormClassification> classification = deviceNormDetail.get().getClassification((INorm) (Object) norm);
+                Optional<INormClassification> classification = deviceNormDetail.get().getClassification(norm);
                 if (classification.isPresent()) {
                     String id = UUID.nameUUIDFromBytes((String.format("%s-%s", norm.getName(), classification).getBytes())).toString();
                     Norm normDetail = new Norm(id, classification.get().getName(), norm.getName());

@@ -222,7 +222,7 @@ public class MeasurementTreeNodeQueryController {
 
         final boolean allowTypeMapping = deviceInformations.stream()
                 .map(DeviceInformation::getDevice)
-                .map(dev -> (ITypeMappingService) dev.getService(ITypeMappingService.class))
+                .map(dev -> dev.getService(ITypeMappingService.class))
                 .noneMatch(s -> s instanceof IdentityTypeMappingService);
 
 

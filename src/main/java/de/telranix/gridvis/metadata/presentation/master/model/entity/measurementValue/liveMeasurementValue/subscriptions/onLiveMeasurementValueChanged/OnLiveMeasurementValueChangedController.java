@@ -79,7 +79,7 @@ public class OnLiveMeasurementValueChangedController {
       final AtomicReference<PropertyChangeListener> atomicListener = new AtomicReference<>(null);
       final IAutoOnlineValue observable = getAovForCriterion(input.criterion());
       final ObservableOnSubscribe<OnLiveMeasurementValueChangedOutput> emitter = observableEmitter -> {
-         atomicListener.set(createEmittingListener(input, observable, (Emitter<OnLiveMeasurementValueChangedOutput>) observableEmitter));
+         atomicListener.set(createEmittingListener(input, observable, observableEmitter));
          observable.addPropertyChangeListener(atomicListener.get());
       };
       return Observable.<OnLiveMeasurementValueChangedOutput>create(emitter)

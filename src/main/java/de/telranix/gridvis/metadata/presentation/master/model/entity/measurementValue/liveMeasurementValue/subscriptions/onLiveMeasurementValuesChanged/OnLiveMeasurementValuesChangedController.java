@@ -80,7 +80,7 @@ public class OnLiveMeasurementValuesChangedController {
             .timelinessMs(input.timelinessMs())
             .build());
       final ObservableOnSubscribe<OnLiveMeasurementValuesChangedOutput> emitter = observableEmitter -> {
-         atomicListener.set(createEmittingListener((Emitter<OnLiveMeasurementValuesChangedOutput>) observableEmitter));
+         atomicListener.set(createEmittingListener(observableEmitter));
          observable.addPropertyChangeListener(
                LiveMeasurementValuesObservable.EChangedProperty.VALUE_CHANGED_TIMELY, atomicListener.get()
          );
