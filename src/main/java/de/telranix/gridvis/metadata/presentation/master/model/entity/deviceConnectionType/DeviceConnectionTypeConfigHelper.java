@@ -53,7 +53,6 @@ public class DeviceConnectionTypeConfigHelper {
         final String deviceId,
         final IDeviceConnectionTypeConfigInput deviceConnectionTypeConfigInput
     ) {
-        String id = deviceId;
         ConnectionTypes connectionType = deviceConnectionTypeConfigInput.connectionType();
         Optional<Integer> baudrate = deviceConnectionTypeConfigInput.baudrate();
         Optional<String> commPortName = deviceConnectionTypeConfigInput.commPortName();
@@ -85,7 +84,7 @@ public class DeviceConnectionTypeConfigHelper {
             gatewaySerenum,
             gatewayUsername,
             hostName,
-            id,
+            deviceId,
             ipPort,
             maxRetryCount,
             mbusSlaveAddress,

@@ -25,8 +25,6 @@ public class DeviceConnectionTypeConfigQueryController {
     public Optional<DeviceConnectionTypeConfigByQueryOutput> deviceConnectionTypeConfig(Device device) throws Exception {
         ArgumentHelper.nullCheckInput(device, Device.class);
 
-        String deviceId = device.id();
-
-        return DEVICE_CONNECTION_TYPE_CONFIG_HELPER.buildDeviceConnectionTypeConfigFromDeviceInformation(deviceId);
+        return DEVICE_CONNECTION_TYPE_CONFIG_HELPER.buildDeviceConnectionTypeConfigFromDeviceInformation(device.id());
     }
 }

@@ -56,7 +56,6 @@ public class DeviceTypeHelper extends AbstractEntityHelper<DeviceType, DeviceTyp
     }
 
     private DeviceTypeConnectionTypeInfo buildConnectionTypeInfo(final IDevice device, final ConnectionTypes connectionType) {
-        ConnectionTypes deviceTypeConnectionType = connectionType;
         IConnectionType connectionTypeConfig = device.getConnectionType(connectionType);
         Optional<List<Integer>> supportedBaudrates = Optional.empty();
         Optional<List<String>> availableComPorts = Optional.empty();
@@ -83,7 +82,7 @@ public class DeviceTypeHelper extends AbstractEntityHelper<DeviceType, DeviceTyp
                 break;
         }
 
-        return new DeviceTypeConnectionTypeInfo(availableComPorts, deviceTypeConnectionType, parityAndStopBitSupport, selectableOpcUaProtocolTypes, supportedBaudrates);
+        return new DeviceTypeConnectionTypeInfo(availableComPorts, connectionType, parityAndStopBitSupport, selectableOpcUaProtocolTypes, supportedBaudrates);
     }
 
     private List<Function<DeviceType, Boolean>> getFilterFunctions(final DeviceTypeFilter filter) {

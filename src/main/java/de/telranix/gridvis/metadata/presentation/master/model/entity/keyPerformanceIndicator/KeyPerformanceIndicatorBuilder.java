@@ -176,7 +176,7 @@ public abstract class KeyPerformanceIndicatorBuilder {
             String color = jaxb.getColor();
             Optional<String> unit = Optional.ofNullable(jaxb.getUnit()).filter(s -> !s.isEmpty());
 
-            KeyPerformanceIndicator ret = new KeyPerformanceIndicator(
+            return new KeyPerformanceIndicator(
                     color,
                     description,
                     formula,
@@ -188,8 +188,6 @@ public abstract class KeyPerformanceIndicatorBuilder {
                     deviceId,
                     projectName
             );
-
-            return ret;
 
         } catch (Exception ex) {
             LOGGER.log(Level.WARNING, "Unable to build KPI.", ex);

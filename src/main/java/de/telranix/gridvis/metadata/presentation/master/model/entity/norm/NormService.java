@@ -24,8 +24,7 @@ public class NormService {
                 Optional<INormClassification> classification = deviceNormDetail.get().getClassification(norm);
                 if (classification.isPresent()) {
                     String id = UUID.nameUUIDFromBytes((String.format("%s-%s", norm.getName(), classification).getBytes())).toString();
-                    Norm normDetail = new Norm(id, classification.get().getName(), norm.getName());
-                    norms.add(normDetail);
+                    norms.add(new Norm(id, classification.get().getName(), norm.getName()));
                 }
             }
         }

@@ -62,10 +62,8 @@ public class NtpHelper {
                 String.format("%s-%b-%s-%s-%s", deviceId, isNtpActive, currentNtpMode.id(), String.join(";", servers),
                     currentTimeZone.map(DisplayableNtpValue::id)).getBytes()).toString();
 
-            DeviceNtpConfig config = new DeviceNtpConfig(id, currentNtpMode,
-                currentTimeZone, isNtpActive, servers, internalSupportedModes, internalSupportedTimeZones);
-
-            return Optional.of(config);
+            return Optional.of(new DeviceNtpConfig(id, currentNtpMode,
+                currentTimeZone, isNtpActive, servers, internalSupportedModes, internalSupportedTimeZones));
 
         } catch (Exception e) {
             LOGGER.log(Level.INFO, String.format("Device '%s' does not support ntp.", deviceId), e);

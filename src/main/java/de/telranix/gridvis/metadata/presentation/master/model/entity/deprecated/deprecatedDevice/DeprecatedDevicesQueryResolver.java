@@ -17,8 +17,7 @@ public class DeprecatedDevicesQueryResolver {
     public DeprecatedDevices devicesForMeasurementSelection(@Argument final Optional<List<String>> projectDevIds) {
         final List<String> list = projectDevIds.orElse(Collections.emptyList());
         final String id = list.stream().collect(Collectors.joining("_"));
-        final List<String> projectDeviceIds = list;
-        return new DeprecatedDevices(id, projectDeviceIds);
+        return new DeprecatedDevices(id, list);
     }
 
 }

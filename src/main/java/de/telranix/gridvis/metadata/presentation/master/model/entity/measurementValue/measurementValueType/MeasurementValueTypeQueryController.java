@@ -292,9 +292,8 @@ public class MeasurementValueTypeQueryController {
         ArgumentHelper.nullCheckInput(id, String.class);
         final var builder = DataFetcherResult.<Optional<MeasurementValueType>>newResult();
         try {
-            final var deviceId = device.id();
             builder.data(mvtFromDeviceService
-                    .generateByIdWithinDeviceContext(deviceId, id)
+                    .generateByIdWithinDeviceContext(device.id(), id)
                     .map(it -> MeasurementValueTypeBuilder.buildFromIValue(it, selectionSet)));
         } catch (final SecurityException ex) {
             LOGGER.log(Level.WARNING, "Permission denied.", ex);

@@ -63,16 +63,14 @@ public class MeasurementTreeNodeQueryController {
             default -> EMeasurementValueTreeNode.AllValues;
         };
 
-        MeasurementTreeNode r = MeasurementTreeNodeBuilder.build(
+        return List.of(MeasurementTreeNodeBuilder.build(
                 treeNode.name(),
                 treeNode.getDisplayName(),
                 treeNode,
                 Optional.of(ValueTree.create(
                         deprecatedMvtService.getSortedMeasurementValueTypesByEnum(treeNode)
                 ))
-        );
-
-        return List.of(r);
+        ));
     }
 
     @SchemaMapping
