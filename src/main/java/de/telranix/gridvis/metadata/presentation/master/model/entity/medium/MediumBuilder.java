@@ -11,13 +11,13 @@ public class MediumBuilder {
     public static Medium buildFromMedium(final PersistedMedium medium) {
 
         IServerLookup serverLookup = Lookup.getDefault().lookup(IServerLookup.class);
-        MediumService ms = serverLookup.getDefault().lookup(MediumService.class);
+        MediumService mediumService = serverLookup.getDefault().lookup(MediumService.class);
 
         String id = medium.getId();
         String displayName = medium.getName();
         String name = medium.getName();
-        String subGroupId = ms.getMediumSubGroupId(medium.getId());
-        String groupId = ms.getMediumGroupIdOfMediumSubGroupId(subGroupId);
+        String subGroupId = mediumService.getMediumSubGroupId(medium.getId());
+        String groupId = mediumService.getMediumGroupIdOfMediumSubGroupId(subGroupId);
 
         return new Medium(displayName, groupId, id, name, subGroupId);
     }

@@ -39,9 +39,9 @@ public class MediumQueryController {
            @Argument Optional<MediumFilter> filter 
             ) {
         IServerLookup serverLookup = Lookup.getDefault().lookup(IServerLookup.class);
-        MediumService ms = serverLookup.getDefault().lookup(MediumService.class);    
-        return REDUCER.reduceListByDefaultArgs(ms.getAllMediums().stream()
-                .filter(m -> type.map(t -> ms.getIValuesForMediumWithId(m.getId()).stream()
+        MediumService mediumService = serverLookup.getDefault().lookup(MediumService.class);    
+        return REDUCER.reduceListByDefaultArgs(mediumService.getAllMediums().stream()
+                .filter(m -> type.map(t -> mediumService.getIValuesForMediumWithId(m.getId()).stream()
                         .anyMatch(iValue -> MeasurementValueTypeCategoryTagHelper.hasCategory(iValue, t.toCategory))).orElse(true))
                 .map(MediumBuilder::buildFromMedium)
                 .collect(Collectors.toList()),
@@ -54,8 +54,8 @@ public class MediumQueryController {
             final EnergyContract energyContract) {
         DataFetcherResult.Builder<Medium> builder = DataFetcherResult.<Medium>newResult();
         IServerLookup serverLookup = Lookup.getDefault().lookup(IServerLookup.class);
-        MediumService ms = serverLookup.getDefault().lookup(MediumService.class);
-        Optional<PersistedMedium> medium = ms.getById(energyContract.mediumId());
+        MediumService mediumService = serverLookup.getDefault().lookup(MediumService.class);
+        Optional<PersistedMedium> medium = mediumService.getById(energyContract.mediumId());
         if (medium.isPresent()) {
             builder.data(MediumBuilder.buildFromMedium(medium.get()));
         } else {
@@ -74,8 +74,8 @@ public class MediumQueryController {
      public DataFetcherResult<Optional<Medium>> medium(MeasurementValueType measurementValueType) {
         DataFetcherResult.Builder<Optional<Medium>> builder = DataFetcherResult.<Optional<Medium>>newResult();
         IServerLookup serverLookup = Lookup.getDefault().lookup(IServerLookup.class);
-        MediumService ms = serverLookup.getDefault().lookup(MediumService.class);    
-        builder.data(ms.getMediumOfValueByValueId(measurementValueType.valueId()).map(MediumBuilder::buildFromMedium));
+        MediumService mediumService = serverLookup.getDefault().lookup(MediumService.class);    
+        builder.data(mediumService.getMediumOfValueByValueId(measurementValueType.valueId()).map(MediumBuilder::buildFromMedium));
         return builder.build();
      }
 

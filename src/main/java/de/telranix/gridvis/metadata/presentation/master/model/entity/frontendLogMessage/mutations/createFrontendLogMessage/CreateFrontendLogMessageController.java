@@ -21,7 +21,7 @@ import org.springframework.stereotype.Controller;
 public class CreateFrontendLogMessageController {
   private static final Logger LOGGER = Logger.getLogger(CreateFrontendLogMessageController.class.getName());
   private final FrontendLogMessageService service = new FrontendLogMessageService();
-  private final UserRetriever userService = new UserRetriever();
+  private final UserRetriever userRetriever = new UserRetriever();
 
   @MutationMapping
   public DataFetcherResult<CreateFrontendLogMessageOutput> createFrontendLogMessage(@Argument final CreateFrontendLogMessageInput input) {
@@ -29,7 +29,7 @@ public class CreateFrontendLogMessageController {
 
     try {
       ArgumentHelper.nullCheckInput(input, CreateFrontendLogMessageInput.class);
-      User currentUser = this.userService.getCurrent().orElseThrow(() -> new SecurityException("Permission denied."));
+      User currentUser = this.userRetriever.getCurrent().orElseThrow(() -> new SecurityException("Permission denied."));
       FrontendLogMessage created = this.service.buildMessageFromInput(input, currentUser.id());
       this.service.logToLogger(created);
       builder.data(new CreateFrontendLogMessageOutput(created));
