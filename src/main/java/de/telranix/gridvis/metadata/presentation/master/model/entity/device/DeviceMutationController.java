@@ -255,10 +255,8 @@ public class DeviceMutationController {
         } else {
             String errorMessage
                     = "User is not permitted to update device enabled status";
-            LOGGER.log(Level.WARNING, () -> "User is not permitted to update device"
-                    + " enabled status");
-            builder.error(new CustomGraphQLError(
-                    "User is not permitted to update device enabled status"));
+            LOGGER.log(Level.WARNING, () -> errorMessage);
+            builder.error(new CustomGraphQLError(errorMessage));
         }
         return builder.build();
     }
@@ -301,15 +299,13 @@ public class DeviceMutationController {
                         resetResult.second()));
             } else {
                 String errorMessage = "User is not permitted to reset device settings";
-                LOGGER.log(Level.WARNING, () -> "User is not permitted to reset device"
-                        + " settings");
-                builder.error(new CustomGraphQLError(
-                        "User is not permitted to reset device settings"));
+                LOGGER.log(Level.WARNING, () -> errorMessage);
+                builder.error(new CustomGraphQLError(errorMessage));
             }
         } catch (Exception e) {
             String errorMessage = "Error while resetting device settings";
-            LOGGER.log(Level.WARNING, e, () -> "Error while resetting device settings");
-            builder.error(new CustomGraphQLError("Error while resetting device settings"));
+            LOGGER.log(Level.WARNING, e, () -> errorMessage);
+            builder.error(new CustomGraphQLError(errorMessage));
         }
         return builder.build();
     }
