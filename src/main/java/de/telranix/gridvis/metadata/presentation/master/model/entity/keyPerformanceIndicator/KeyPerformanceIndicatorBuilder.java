@@ -85,8 +85,8 @@ public abstract class KeyPerformanceIndicatorBuilder {
 
         List<KeyPerformanceIndicatorHasOperandConfiguration> ret = new ArrayList<>();
 
-        if (exp instanceof JaxbOperator) {
-            ((JaxbOperator) exp).getOperands()
+        if (exp instanceof JaxbOperator operator) {
+            operator.getOperands()
                     .stream()
                     .forEach(operand -> ret.addAll(getOperandsConfigurationsByExpression(operand)));
         } else if (exp instanceof JaxbConstant || exp instanceof JaxbIValue) {
@@ -100,9 +100,7 @@ public abstract class KeyPerformanceIndicatorBuilder {
             Optional<Integer> deviceId = Optional.empty();
             Optional<String> projectName = Optional.empty();
 
-            if (exp instanceof JaxbConstant) {
-
-                JaxbConstant constantExpression = (JaxbConstant) exp;
+            if (exp instanceof JaxbConstant constantExpression) {
 
                 name = constantExpression.getName();
                 color = constantExpression.getColor();
@@ -154,7 +152,7 @@ public abstract class KeyPerformanceIndicatorBuilder {
      * @param serviceKpi IServiceKpi from which to build KeyPerformanceIndicator instance.
      * @return a KeyPerformanceIndicator instance, null on failure
      */
-    public static KeyPerformanceIndicator buildFromServiceKpi(final IServiceKpi serviceKpi) {
+    public static synchronized KeyPerformanceIndicator buildFromServiceKpi(final IServiceKpi serviceKpi) {
 
         String projectName = serviceKpi.projectName();
         Integer deviceId = serviceKpi.deviceId();
@@ -178,7 +176,7 @@ public abstract class KeyPerformanceIndicatorBuilder {
             String color = jaxb.getColor();
             Optional<String> unit = Optional.ofNullable(jaxb.getUnit()).filter(s -> !s.isEmpty());
 
-            KeyPerformanceIndicator ret = new KeyPerformanceIndicator(
+            return new KeyPerformanceIndicator(
                     color,
                     description,
                     formula,
@@ -190,8 +188,6 @@ public abstract class KeyPerformanceIndicatorBuilder {
                     deviceId,
                     projectName
             );
-
-            return ret;
 
         } catch (Exception ex) {
             LOGGER.log(Level.WARNING, "Unable to build KPI.", ex);

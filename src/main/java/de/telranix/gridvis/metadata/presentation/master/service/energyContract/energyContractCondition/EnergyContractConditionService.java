@@ -216,7 +216,9 @@ public class EnergyContractConditionService {
                 .orElseThrow(() -> EnergyContractConditionService.getMissingEntityException(input.id()));
 
         final var effectiveFromUtc = input.effectiveFrom().map(LocalDateTime::toString);
-        effectiveFromUtc.ifPresent(it -> this.validateEffectiveFrom(it, original.energyContractId()));
+        effectiveFromUtc
+                .filter(it -> !it.equals(original.effectiveFrom()))
+                .ifPresent(it -> this.validateEffectiveFrom(it, original.energyContractId()));
 
         this.validateUpdateEnergyCalculationParameters(
                 contractMediumId,
@@ -344,12 +346,12 @@ public class EnergyContractConditionService {
         );
     }
 
-    public void clearFixedRateTariffPrice(final String energyContractId) throws SecurityException {
+    public void clearFixedRateTariffPrice(final String energyContractConditionId) throws SecurityException {
         PermissionService.verifyCurrentUserPermission(CRUD_PERMISSIONS.getUpdatePermission());
 
         IPersistedEnergyContractCondition original = this.getDao()
-                .readEntry(energyContractId)
-                .orElseThrow(() -> EnergyContractConditionService.getMissingEntityException(energyContractId));
+                .readEntry(energyContractConditionId)
+                .orElseThrow(() -> EnergyContractConditionService.getMissingEntityException(energyContractConditionId));
 
         if (original.fixedRateTariffPrice().isEmpty()) {
             return;

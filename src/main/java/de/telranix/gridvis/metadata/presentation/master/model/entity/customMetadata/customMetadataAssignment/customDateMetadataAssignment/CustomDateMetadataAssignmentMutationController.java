@@ -68,8 +68,7 @@ public class CustomDateMetadataAssignmentMutationController {
           return DataFetcherResult.newResult().error(new UniqueEntityAssignmentGraphQLError(input.metadataId(), input.assigneeId())).build();
         }
 
-        IPersistedCustomDateMetadataAssignment entry;
-        entry = PersistedCustomDateMetadataAssignment.builder().metadataId(input.metadataId())
+        IPersistedCustomDateMetadataAssignment entry = PersistedCustomDateMetadataAssignment.builder().metadataId(input.metadataId())
                 .assigneeType(input.assigneeType())
                 .assigneeId(input.assigneeId())
                 .value(input.value()).build();
@@ -116,6 +115,15 @@ public class CustomDateMetadataAssignmentMutationController {
       return DataFetcherResult.newResult().error(new EntityNotFoundGraphQLError(input.id())).build();
     }
     final IPersistedCustomDateMetadataAssignment original = entity.get();
+
+    if (input.patch().value().isPresent()) {
+      // Conversion is only used to validate the date format; the result is discarded.
+      try {
+        TimeConversionHelper.convertDateStringToEpoch(input.patch().value().get());
+      } catch (final ParseException ex) {
+        return DataFetcherResult.newResult().error(new CustomGraphQLError("Input value must be string of date format 'yyyy-MM-dd'")).build();
+      }
+    }
 
     final IPersistedCustomDateMetadataAssignment updated = PersistedCustomDateMetadataAssignment.builder().from(original)
             .value(input.patch().value().orElse(original.value())).build();

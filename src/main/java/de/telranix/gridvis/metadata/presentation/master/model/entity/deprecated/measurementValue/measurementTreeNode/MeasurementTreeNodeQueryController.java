@@ -57,22 +57,20 @@ public class MeasurementTreeNodeQueryController {
             @Argument final Optional<String> id
     ) {
         // the id arrives as a plain string and is mapped onto the tree node enum here
-        final EMeasurementValueTreeNode treeNode = switch (id.get()) {
+        final EMeasurementValueTreeNode treeNode = switch (id.orElse("")) {
             case "MeasurementValues" -> EMeasurementValueTreeNode.MeasurementValues;
             case "EnergyValues" -> EMeasurementValueTreeNode.EnergyValues;
             default -> EMeasurementValueTreeNode.AllValues;
         };
 
-        MeasurementTreeNode r = MeasurementTreeNodeBuilder.build(
+        return List.of(MeasurementTreeNodeBuilder.build(
                 treeNode.name(),
                 treeNode.getDisplayName(),
                 treeNode,
                 Optional.of(ValueTree.create(
                         deprecatedMvtService.getSortedMeasurementValueTypesByEnum(treeNode)
                 ))
-        );
-
-        return List.of(r);
+        ));
     }
 
     @SchemaMapping
@@ -222,7 +220,7 @@ public class MeasurementTreeNodeQueryController {
 
         final boolean allowTypeMapping = deviceInformations.stream()
                 .map(DeviceInformation::getDevice)
-                .map(dev -> (ITypeMappingService) dev.getService(ITypeMappingService.class))
+                .map(dev -> dev.getService(ITypeMappingService.class))
                 .noneMatch(s -> s instanceof IdentityTypeMappingService);
 
 
