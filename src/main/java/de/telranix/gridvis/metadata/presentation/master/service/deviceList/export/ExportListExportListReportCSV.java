@@ -128,16 +128,10 @@ public class ExportListExportListReportCSV extends ExportListReportCSVWriter {
             try {
                 final IPersistedDeviceListColumn column = devliColumnService.getById(pdlca.deviceListColumnId())
                     .orElseThrow(() -> DeviceListColumnService.getMissingEntityException(pdlca.deviceListColumnId()));
-                final boolean displayed = switch (column.type()) {
-                    case PRIMITIVE -> shouldColumnBeDisplayed(primitiveDeviceListColumnService.getMetaForColumn(column));
-                    default -> true;
-                };
+
                 switch (column.type()) {
-                    case PRIMITIVE -> writePrimitveColumnHeader(column);
+                    case PRIMITIVE -> writePrimitveColumnHeader(column, pdlca);
                     case MEASUREMENT_VALUE -> writeMeasurementValueColumnHeader(column, pdlca);
-                }
-                if (displayed && !isLastColumn(pdlca.position())) {
-                    writeDelimiter();
                 }
             } catch (IOException ex) {
                 Exceptions.printStackTrace(ex);
@@ -150,10 +144,13 @@ public class ExportListExportListReportCSV extends ExportListReportCSVWriter {
         }
     }
 
-    private void writePrimitveColumnHeader(IPersistedDeviceListColumn column) throws IOException {
+    private void writePrimitveColumnHeader(IPersistedDeviceListColumn column, IPersistedDeviceListColumnAssignment pdlca) throws IOException {
         final IPersistedPrimitiveDeviceListColumnMeta metaForColumn = primitiveDeviceListColumnService.getMetaForColumn(column);
         if (shouldColumnBeDisplayed(metaForColumn)) {
             writeValue(ExportListReportCSVUtils.getNameForColumnHeader(metaForColumn.property(), column.name()));
+            if (!isLastColumn(pdlca.position())) {
+                writeDelimiter();
+            }
         }
     }
 
@@ -168,6 +165,9 @@ public class ExportListExportListReportCSV extends ExportListReportCSVWriter {
             .orElse(ExportListReportCSVUtils.getNameFromIValue(metaForColumn.valueId()) + " " + metaForColumn.typeId()));
         writeDelimiter();
         writeValue(Bundle.ExportService_Column_unit());
+        if (!isLastColumn(pdlca.position())) {
+            writeDelimiter();
+        }
     }
 
     public void writeData() throws IOException, AutoOnlineValueException {
