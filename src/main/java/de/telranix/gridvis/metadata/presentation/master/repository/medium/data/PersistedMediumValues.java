@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 public class PersistedMediumValues {
@@ -35,11 +36,11 @@ public class PersistedMediumValues {
     }
 
     public Collection<String> values() {
-        return valueId2MediumId.values();
+        return valueId2MediumId.keySet();
     }
 
     public Collection<String> mediumIds() {
-        return valueId2MediumId.keySet();
+        return Set.copyOf(valueId2MediumId.values());
     }
 
     private static PersistedMediumValues genInstance() {
