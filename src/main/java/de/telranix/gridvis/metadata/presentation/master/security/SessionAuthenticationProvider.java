@@ -17,7 +17,7 @@ import org.springframework.stereotype.Component;
  * This authentication provider authenticate via session id. In detail, this provider verify the session id and
  * authenticate the accessable user.
  */
-@Component
+@Component("sessionIdAuthenticationProvider")
 public class SessionAuthenticationProvider implements AuthenticationProvider {
     private static final Logger LOGGER = Logger.getLogger(SessionAuthenticationProvider.class.getName());
     private final UserDetailService userDetailsService;
