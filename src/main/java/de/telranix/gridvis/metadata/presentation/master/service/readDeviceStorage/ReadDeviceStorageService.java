@@ -106,13 +106,13 @@ public class ReadDeviceStorageService {
                     final CompletableFuture<Boolean> deviceSyncFuture =
                             syncService.addDevice(deviceInfo.get());
                     if (deviceSyncFuture != null) {
+                        READ_DEVICE_STORAGE_JOBS_IN_INITIALIZATION_MAP.put(deviceId, readDeviceStorageJob);
                         deviceSyncFuture.whenComplete((erg, throwable) -> {
                             if (throwable != null) {
                                 LOGGER.log(Level.WARNING, "Error syncing device " + deviceId, throwable);
                             }
                             READ_DEVICE_STORAGE_JOBS_IN_INITIALIZATION_MAP.remove(deviceId);
                         });
-                        READ_DEVICE_STORAGE_JOBS_IN_INITIALIZATION_MAP.put(deviceId, readDeviceStorageJob);
                         readDeviceStorageJobs.add(readDeviceStorageJob);
                     } else {
                         LOGGER.log(Level.WARNING, "Error creating read device storage job for device: " + deviceId);
