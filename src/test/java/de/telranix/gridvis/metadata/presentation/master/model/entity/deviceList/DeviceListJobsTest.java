@@ -153,6 +153,10 @@ public class DeviceListJobsTest extends GraphQlTestSupport {
         run("{ deviceList(id: \"" + id + "\") { deviceAssignments { deviceId } } devices { id deviceListAssignments { deviceListId } } }")
                 .path("deviceList.deviceAssignments[*].deviceId").entityList(String.class).contains("Main/1", "Main/3").hasSize(2)
                 .path("devices[?(@.id == 'Main/3')].deviceListAssignments[*].deviceListId").entityList(String.class).contains(id);
+        final String main = run("{ projects { id name } }").path("projects[?(@.name == 'Main')].id").entityList(String.class).get().get(0);
+        run("mutation { updateDeviceListDeviceAssignments(input: {deviceListDeviceAssignmentId: \"" + hall + "\", dashboardIds: [\"" + main + "_energy\"]}) { __typename } }");
+        run("{ deviceList(id: \"" + id + "\") { deviceAssignments(filter: {dashboardIdIsIn: [\"" + main + "_overview\", \"" + main + "_energy\"]}) { deviceId } } }")
+                .path("deviceList.deviceAssignments[*].deviceId").entityList(String.class).containsExactly("Main/1");
         run("mutation { deleteDeviceListDeviceAssignment(input: {id: \"" + hall + "\"}) { deviceListDeviceAssignments(filter: {idIs: \"" + hall + "\"}) { id } } }")
                 .path("deleteDeviceListDeviceAssignment.deviceListDeviceAssignments").entityList(Object.class).hasSize(0);
     }

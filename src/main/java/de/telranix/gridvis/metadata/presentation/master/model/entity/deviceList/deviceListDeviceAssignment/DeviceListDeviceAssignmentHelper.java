@@ -49,8 +49,8 @@ public class DeviceListDeviceAssignmentHelper
                 .ifPresent(deviceDeviceAssignmentIds -> ret.add(e -> deviceDeviceAssignmentIds.contains(e.id())));
 
         filter.dashboardIdIsIn()
-                .ifPresent(dashboardId -> ret.add(deviceListDeviceAssignment -> deviceListDeviceAssignment.dashboardIds()
-                        .map(strings -> strings.contains(dashboardId))
+                .ifPresent(dashboardIds -> ret.add(deviceListDeviceAssignment -> deviceListDeviceAssignment.dashboardIds()
+                        .map(strings -> dashboardIds.stream().anyMatch(strings::contains))
                         .orElse(false)));
         return ret;
     }

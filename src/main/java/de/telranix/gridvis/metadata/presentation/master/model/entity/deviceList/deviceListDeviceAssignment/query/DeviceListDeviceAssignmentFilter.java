@@ -12,5 +12,5 @@ import java.util.Optional;
  * @param idIsIn The <code>DeviceListDeviceAssignment</code> that has an id that is <b>in</b> the given id list
  */
 public record DeviceListDeviceAssignmentFilter(Optional<List<DeviceListDeviceAssignmentFilter>> AND, Optional<List<DeviceListDeviceAssignmentFilter>> OR,
-        Optional<String> dashboardIdIsIn, Optional<String> idIs, Optional<List<String>> idIsIn) {
+        Optional<List<String>> dashboardIdIsIn, Optional<String> idIs, Optional<List<String>> idIsIn) {
 }
